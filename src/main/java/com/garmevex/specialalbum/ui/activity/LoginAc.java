@@ -1,0 +1,156 @@
+package com.garmevex.specialalbum.ui.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.garmevex.specialalbum.databinding.LoginAcBinding;
+import com.garmevex.specialalbum.global.SingleData;
+import com.garmevex.specialalbum.http.RequestApi;
+import com.garmevex.specialalbum.http.respose.BaseRespose;
+import com.garmevex.specialalbum.ui.base.AbsBaseAc;
+import com.garmevex.specialalbum.ui.view.LoadingWindow;
+import com.garmevex.specialalbum.util.CheckUtils;
+import com.garmevex.specialalbum.util.RxAndroidHelp;
+import com.garmevex.specialalbum.util.ToastyUtil;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LoginAc extends AbsBaseAc {
+
+    LoginAcBinding binding;
+
+    /**
+     * Agreement consent. Login stops with a toast until this is true. Only the mbCheckPro toggle
+     * changes it.
+     */
+    private Boolean isAllowPro = false;
+
+    @Override
+    public ViewBinding initBinding(LayoutInflater inflater) {
+        binding = LoginAcBinding.inflate(inflater);
+        return binding;
+    }
+
+    @Override
+    public void initView() {
+        // Tapping blank space hides the keyboard and clears focus from both inputs.
+        binding.contentLayout.setOnClickListener(v -> {
+            hideSoftKeyboard();
+            binding.loginAccount.clearFocus();
+            binding.loginVcode.clearFocus();
+        });
+        binding.loginGetCode.setOnClickListener(v -> {
+            String phone = binding.loginAccount.getText().toString().trim();
+            // The countdown starts before the SMS request is sent and keeps running whether the
+            // send succeeds or fails.
+            if (CheckUtils.isPhoneNum(phone)) {
+                //倒计时1分钟
+                countDownTime();
+                Map<String, String> params = new HashMap<>();
+                // The "visitor_login" mode must match the login flow the code is sent for.
+                params.put("mode", "visitor_login");
+                params.put("phone", phone);
+                RequestApi.init()
+                        .sendSMS(params)
+                        .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
+                        .subscribe(new Consumer<BaseRespose<Boolean>>() {
+                            @Override
+                            public void accept(BaseRespose<Boolean> result) throws Throwable {
+                                if (result.getSuccess()) {
+                                    ToastyUtil.normalToast(LoginAc.this, "验证码已发送,请注意查收");
+                                } else {
+                                    ToastyUtil.normalToast(LoginAc.this, result.getMessage());
+                                }
+                            }
+                        }, (Consumer<Throwable>) throwable -> {
+                            ToastyUtil.errorToast(LoginAc.this, "请求异常visitorLoginInfo");
+                        });
+            } else {
+                ToastyUtil.normalToast(this, "请输入正确的手机号");
+            }
+        });
+        binding.tvLoginBtn.setOnClickListener(v -> {
+            String phone = binding.loginAccount.getText().toString().trim();
+            // Checks run in this order: phone, then code, then consent. Only the first failure is
+            // toasted.
+            if (!CheckUtils.isPhoneNum(phone)) {
+                ToastyUtil.normalToast(this, "请输入正确的手机号");
+                return;
+            }
+            String vcode = binding.loginVcode.getText().toString().trim();
+            if (TextUtils.isEmpty(vcode)) {
+                ToastyUtil.normalToast(this, "请输入验证码");
+                return;
+            }
+            if (!isAllowPro) {
+                ToastyUtil.normalToast(this, "请先请阅读并同意用户协议和隐私协议");
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            params.put("appId", "379");
+            params.put("phone", phone);
+            params.put("code", vcode);
+        });
+
+        binding.mbCheckPro.setOnClickListener(v -> {
+            isAllowPro = !isAllowPro;
+            // The selected state mirrors the flag, so the checkbox image follows each toggle.
+            binding.mbCheckPro.setSelected(isAllowPro);
+        });
+        binding.userPro.setOnClickListener(v -> {
+            String web_url = SingleData.getInstance().getUser_agreement();
+            Bundle b = new Bundle();
+            b.putString("title", "用户协议");
+            b.putString("web_url", web_url);
+            // The "title" and "web_url" keys must match the ones WebViewAc reads.
+            startPage(WebViewAc.class, b);
+        });
+        binding.privacyPro.setOnClickListener(v -> {
+            String web_url = SingleData.getInstance().getPrivacy_agreement();
+            Bundle b = new Bundle();
+            b.putString("title", "隐私政策");
+            b.putString("web_url", web_url);
+            startPage(WebViewAc.class, b);
+        });
+    }
+
+    private void countDownTime() {
+        // Counts 60 000 ms in 1 000 ms steps. Integer division truncates, so 59 400 ms left shows
+        // "59秒后重发".
+        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding.loginGetCode.setText(millisUntilFinished / 1000 + "秒后重发");
+            }
+
+            @Override
+            public void onFinish() {
+                // Re-enabling happens only here, so a new code can be requested only after the
+                // full minute.
+                binding.loginGetCode.setEnabled(true);
+                binding.loginGetCode.setText("发送验证码");
+                this.cancel();
+            }
+        };
+        timer.start();
+        // Disabled right after starting, so repeated taps cannot start overlapping timers.
+        binding.loginGetCode.setEnabled(false);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initViewModel() {
+
+    }
+}
