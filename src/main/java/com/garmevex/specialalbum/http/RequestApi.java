@@ -48,6 +48,11 @@ public class RequestApi {
 
     static final String Base_Url = "http://203.0.113.10:9018/";
 
+    // The Java system property specialalbum.base_url, when set, points the app at another server.
+    public static String baseUrl() {
+        return System.getProperty("specialalbum.base_url", Base_Url);
+    }
+
     private Retrofit retrofit;
 
     public RequestApi() {
@@ -81,7 +86,7 @@ public class RequestApi {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 // 设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(Base_Url).build();
+                .baseUrl(baseUrl()).build();
     }
 
     private static RequestApi instance;
@@ -121,6 +126,9 @@ public class RequestApi {
 
         @GET("consult/visitor/loginByUid")
         Observable<BaseRespose<RpLogin>> loginByUid(@QueryMap Map<String, String> params);
+
+        @GET("consult/visitor/loginByPhone")
+        Observable<BaseRespose<RpLogin>> loginByPhone(@QueryMap Map<String, String> params);
 
         //密码修改
         @GET("consult/visitor/password/update")

@@ -11,9 +11,11 @@ import com.garmevex.specialalbum.databinding.LoginAcBinding;
 import com.garmevex.specialalbum.global.SingleData;
 import com.garmevex.specialalbum.http.RequestApi;
 import com.garmevex.specialalbum.http.respose.BaseRespose;
+import com.garmevex.specialalbum.http.respose.RpLogin;
 import com.garmevex.specialalbum.ui.base.AbsBaseAc;
 import com.garmevex.specialalbum.ui.view.LoadingWindow;
 import com.garmevex.specialalbum.util.CheckUtils;
+import com.garmevex.specialalbum.util.MyObservable;
 import com.garmevex.specialalbum.util.RxAndroidHelp;
 import com.garmevex.specialalbum.util.ToastyUtil;
 
@@ -97,6 +99,24 @@ public class LoginAc extends AbsBaseAc {
             params.put("appId", "379");
             params.put("phone", phone);
             params.put("code", vcode);
+            RequestApi.init()
+                    .loginByPhone(params)
+                    .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
+                    .subscribe(new Consumer<BaseRespose<RpLogin>>() {
+                        @Override
+                        public void accept(BaseRespose<RpLogin> result) throws Throwable {
+                            if (result.getSuccess()) {
+                                SingleData.getInstance().setRpUser(result.getResult().getUser());
+                                SingleData.getInstance().setToken(result.getResult().getToken());
+                                MyObservable.getInstance().postMessage(MyObservable.Login_Success);
+                                finish();
+                            } else {
+                                ToastyUtil.normalToast(LoginAc.this, result.getMessage());
+                            }
+                        }
+                    }, (Consumer<Throwable>) throwable -> {
+                        ToastyUtil.errorToast(LoginAc.this, "请求异常loginByPhone");
+                    });
         });
 
         binding.mbCheckPro.setOnClickListener(v -> {

@@ -18,6 +18,7 @@ import com.garmevex.specialalbum.ui.base.AbsBaseAc;
 import com.garmevex.specialalbum.ui.memory.MemoryCardAc;
 import com.garmevex.specialalbum.ui.view.EditAlertDialog;
 import com.garmevex.specialalbum.ui.view.LoadingWindow;
+import com.garmevex.specialalbum.util.CheckUtils;
 import com.garmevex.specialalbum.util.GlideEngine;
 import com.garmevex.specialalbum.util.RxAndroidHelp;
 import com.garmevex.specialalbum.util.ToastyUtil;
@@ -145,6 +146,7 @@ public class UserInfoAc extends AbsBaseAc {
                         vcode = code;
                     })
                     .setVCodeBtnTitle("获取验证码")
+                    .setVCodeBtnListenter(view -> sendBindCode())
                     .setSaveButton("保存", dialog -> {
                         if (TextUtils.isEmpty(phone)) {
                             ToastyUtil.normalToast(UserInfoAc.this, "手机号不能为空");
@@ -160,6 +162,32 @@ public class UserInfoAc extends AbsBaseAc {
                     })
                     .show();
         });
+    }
+
+    private void sendBindCode() {
+        if (TextUtils.isEmpty(phone) || !CheckUtils.isPhoneNum(phone)) {
+            ToastyUtil.normalToast(this, "请输入正确的手机号");
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        // The same mode as LoginAc's code button: the code is checked per phone.
+        params.put("mode", "visitor_login");
+        params.put("phone", phone);
+        RequestApi.init()
+                .sendSMS(params)
+                .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
+                .subscribe(new Consumer<BaseRespose<Boolean>>() {
+                    @Override
+                    public void accept(BaseRespose<Boolean> result) throws Throwable {
+                        if (result.getSuccess()) {
+                            ToastyUtil.normalToast(UserInfoAc.this, "验证码已发送,请注意查收");
+                        } else {
+                            ToastyUtil.normalToast(UserInfoAc.this, result.getMessage());
+                        }
+                    }
+                }, (Consumer<Throwable>) throwable -> {
+                    ToastyUtil.errorToast(UserInfoAc.this, "请求异常sendSMS");
+                });
     }
 
     private void clickBindingPhone(EditAlertDialog editAlertDialog) {

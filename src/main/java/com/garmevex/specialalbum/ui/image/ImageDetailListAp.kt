@@ -55,7 +55,7 @@ class ImageDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.ima
                     RequestApi.init().editFolder(RequestApi.getMapBody(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ it: BaseRespose ->
+                            .subscribe({ it: BaseRespose<Any?> ->
                                 if (it.success) {
                                     // A server-side failure shows the server's message, while a
                                     // request error shows a generic toast.
@@ -79,12 +79,12 @@ class ImageDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.ima
                 ) {
                     // Deletes by file id. On success the list is fetched again through
                     // ImageDetailAc, so this adapter must be hosted there.
-                    val params = LinkedHashMap<String, Any>()
+                    val params = LinkedHashMap<String, String>()
                     params["id"] = tempItem.id.toString()
                     RequestApi.init().deleteFile(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ it: BaseRespose ->
+                            .subscribe({ it: BaseRespose<Any?> ->
                                 if (it.success) {
                                     (context as ImageDetailAc).getListData()
                                 } else ToastyUtil.normalToast(context, it.message)

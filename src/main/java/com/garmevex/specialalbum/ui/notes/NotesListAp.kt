@@ -22,7 +22,7 @@ class NotesListAp : BaseQuickAdapter<RpNotes, BaseViewHolder>(R.layout.notes_lis
         val bundle = Bundle()
         // The whole note is passed under the "RpNotes" key, so RpNotes has to be Serializable.
         bundle.putSerializable("RpNotes", item)
-        startPage(context, NotesDetailAc::class.java, bundle)
+        context.startPage(NotesDetailAc::class.java, bundle)
     }
 
 

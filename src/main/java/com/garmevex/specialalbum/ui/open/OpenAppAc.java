@@ -1,5 +1,6 @@
 package com.garmevex.specialalbum.ui.open;
 
+import android.content.pm.ResolveInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class OpenAppAc extends AbsBaseAc implements OnItemClickListener {
 
     @Override
     public void initData() {
-        List<AppInfoBean> appInfoBeanArrayList = QueryAppUtils.queryAppInfoList(this);
+        List<ResolveInfo> appInfoBeanArrayList = QueryAppUtils.queryAppInfoList(this);
         List<AppInfoBean> backList = QueryAppUtils.traverseList(this,appInfoBeanArrayList);
         listAp.setNewInstance(backList);
         listAp.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.garmevex.specialalbum.ui.open;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class SelectAppAc extends AbsBaseAc implements OnItemClickListener {
 
     @Override
     public void initData() {
-        List<AppInfoBean> appInfoBeanArrayList = QueryAppUtils.queryAppInfoList(this);
+        List<ResolveInfo> appInfoBeanArrayList = QueryAppUtils.queryAppInfoList(this);
         List<AppInfoBean> backList = QueryAppUtils.traverseList(this,appInfoBeanArrayList);
         listAp.setNewInstance(backList);
         listAp.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garmevex.specialalbum.cache.CacheManager;
 import com.garmevex.specialalbum.cache.FolderEntity;
 import com.garmevex.specialalbum.databinding.OrderFmBinding;
 import com.garmevex.specialalbum.ui.base.AbsBaseFm;
@@ -43,7 +44,8 @@ public class OrderFm extends AbsBaseFm {
         viewPager = binding.viewPager;
         binding.addBtn.setOnClickListener(view -> {
             FolderEntity folderEntity = new FolderEntity();
-
+            CacheManager.insert(folderEntity);
+            orderSubFmArrayList.get(viewPager.getCurrentItem()).getOrderData();
         });
         String[] titles = {"照片", "视频"};
         for (int i = 0; i < 2; i++) {

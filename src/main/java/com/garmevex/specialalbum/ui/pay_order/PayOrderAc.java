@@ -64,6 +64,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
                 listAp.setNewInstance(rpPayBeans);
             }
         });
+        viewModel.getPayTypeData();
     }
     /**
      * Empty until a row is tapped; the pay button refuses to send while it is empty.

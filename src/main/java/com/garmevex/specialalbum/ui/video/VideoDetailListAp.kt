@@ -43,7 +43,7 @@ class VideoDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.vid
         val rpImage = data[position]
         val bd = Bundle()
         bd.putString("url",rpImage.url)
-        startPage(context, VideoPlayerAc::class.java, bd)
+        context.startPage(VideoPlayerAc::class.java, bd)
     }
 
     /**
@@ -90,8 +90,8 @@ class VideoDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.vid
                     // passed to VideoDetailAc, so the adapter must be hosted by that activity.
                     PermissionUtils.requestPermission(
                         context as AppCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        object : PermissionUtils.PermissionCallBack {
-                            override fun result(isAllow: Boolean) {
+                        object : PermissionUtils.PermissionBlock {
+                            override fun finishBlock(isAllow: Boolean) {
                                 if(isAllow) {
                                     (context as VideoDetailAc).downLoadVideo(rpImage.url)
                                 }
