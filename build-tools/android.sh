@@ -17,7 +17,7 @@ unpack() { # aar, folder its classes go to
   local name; name=$(basename "$1" .aar)
   unzip -q -o "$1" -d "$A/$name"
   for jar in "$A/$name"/classes.jar "$A/$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*'; fi
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2> >(grep -v '^caution: excluded' >&2); fi
   done
 }
 mkdir -p "$T/jetified"

@@ -107,6 +107,11 @@ public final class BackendStub {
 
     // ---- test-only state access (a visitor is found by device id or phone) ----
 
+    /** Forgets every visitor, token, code, folder, file, note and order, so that a test starts afresh. */
+    public synchronized void reset() {
+        users.clear(); folders.clear(); items.clear(); notes.clear(); tokens.clear(); codes.clear(); orders.clear();
+    }
+
     /** The last SMS code sent to that phone, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
