@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmevex.specialalbum.global.SingleData;
+import com.garmevex.specialalbum.util.MyObservable;
 import com.garmevex.specialalbum.util.TokenUtils;
 
 import org.junit.Before;
@@ -41,9 +42,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A fresh start: the stand-in forgets everything, and screens of earlier tests hear no more events. */
     @Before
-    public void resetBackend() {
+    public void reset() {
         backend.reset();
+        MyObservable.getInstance().deleteObservers();
     }
 
     /** Runs the main looper (and the clock) until the condition holds; RxJava delivers results there. */
