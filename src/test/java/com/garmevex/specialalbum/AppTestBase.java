@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,6 +89,17 @@ public abstract class AppTestBase {
     protected static Intent started(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A finger drag over the view: up (negative) loads more, down refreshes. */
+    protected static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The first visible view under root showing exactly that text, or null. */
