@@ -105,4 +105,30 @@ public class TokenUtils {
                     }
                 });
     }
+
+    /**
+     * Asks the server to send a login code to the phone, with LoadingWindow wrapped around it; LoginAc
+     * and UserInfoAc's phone binding use it.
+     */
+    public static void sendSMS(Context context, FragmentManager fragmentManager, String phone) {
+        Map<String, String> params = new HashMap<>();
+        // The "visitor_login" mode must match the login flow the code is sent for.
+        params.put("mode", "visitor_login");
+        params.put("phone", phone);
+        RequestApi.init()
+                .sendSMS(params)
+                .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), fragmentManager))
+                .subscribe(new Consumer<BaseRespose<Boolean>>() {
+                    @Override
+                    public void accept(BaseRespose<Boolean> result) throws Throwable {
+                        if (result.getSuccess()) {
+                            ToastyUtil.normalToast(context, "验证码已发送,请注意查收");
+                        } else {
+                            ToastyUtil.normalToast(context, result.getMessage());
+                        }
+                    }
+                }, (Consumer<Throwable>) throwable -> {
+                    ToastyUtil.errorToast(context, "请求异常visitorLoginInfo");
+                });
+    }
 }

@@ -18,6 +18,7 @@ import com.garmevex.specialalbum.util.CheckUtils;
 import com.garmevex.specialalbum.util.MyObservable;
 import com.garmevex.specialalbum.util.RxAndroidHelp;
 import com.garmevex.specialalbum.util.ToastyUtil;
+import com.garmevex.specialalbum.util.TokenUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -55,25 +56,7 @@ public class LoginAc extends AbsBaseAc {
             if (CheckUtils.isPhoneNum(phone)) {
                 //倒计时1分钟
                 countDownTime();
-                Map<String, String> params = new HashMap<>();
-                // The "visitor_login" mode must match the login flow the code is sent for.
-                params.put("mode", "visitor_login");
-                params.put("phone", phone);
-                RequestApi.init()
-                        .sendSMS(params)
-                        .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
-                        .subscribe(new Consumer<BaseRespose<Boolean>>() {
-                            @Override
-                            public void accept(BaseRespose<Boolean> result) throws Throwable {
-                                if (result.getSuccess()) {
-                                    ToastyUtil.normalToast(LoginAc.this, "验证码已发送,请注意查收");
-                                } else {
-                                    ToastyUtil.normalToast(LoginAc.this, result.getMessage());
-                                }
-                            }
-                        }, (Consumer<Throwable>) throwable -> {
-                            ToastyUtil.errorToast(LoginAc.this, "请求异常visitorLoginInfo");
-                        });
+                TokenUtils.sendSMS(this, getSupportFragmentManager(), phone);
             } else {
                 ToastyUtil.normalToast(this, "请输入正确的手机号");
             }

@@ -22,6 +22,7 @@ import com.garmevex.specialalbum.util.CheckUtils;
 import com.garmevex.specialalbum.util.GlideEngine;
 import com.garmevex.specialalbum.util.RxAndroidHelp;
 import com.garmevex.specialalbum.util.ToastyUtil;
+import com.garmevex.specialalbum.util.TokenUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -169,25 +170,7 @@ public class UserInfoAc extends AbsBaseAc {
             ToastyUtil.normalToast(this, "请输入正确的手机号");
             return;
         }
-        Map<String, String> params = new HashMap<>();
-        // The same mode as LoginAc's code button: the code is checked per phone.
-        params.put("mode", "visitor_login");
-        params.put("phone", phone);
-        RequestApi.init()
-                .sendSMS(params)
-                .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getSupportFragmentManager()))
-                .subscribe(new Consumer<BaseRespose<Boolean>>() {
-                    @Override
-                    public void accept(BaseRespose<Boolean> result) throws Throwable {
-                        if (result.getSuccess()) {
-                            ToastyUtil.normalToast(UserInfoAc.this, "验证码已发送,请注意查收");
-                        } else {
-                            ToastyUtil.normalToast(UserInfoAc.this, result.getMessage());
-                        }
-                    }
-                }, (Consumer<Throwable>) throwable -> {
-                    ToastyUtil.errorToast(UserInfoAc.this, "请求异常sendSMS");
-                });
+        TokenUtils.sendSMS(this, getSupportFragmentManager(), phone);
     }
 
     private void clickBindingPhone(EditAlertDialog editAlertDialog) {
