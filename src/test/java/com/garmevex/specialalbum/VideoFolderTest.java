@@ -1,14 +1,18 @@
 package com.garmevex.specialalbum;
 
 import static com.garmevex.specialalbum.ImageFolderTest.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -29,6 +33,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 public class VideoFolderTest extends AppTestBase {
@@ -115,7 +121,15 @@ public class VideoFolderTest extends AppTestBase {
         assertEquals(((RpImage) data(rv).get(1)).getUrl(), play.getStringExtra("url"));
         longPress(cell(rv, 0), "保存本地");
         waitFor(() -> "视频已保存到相册".equals(toast()));
-        assertEquals(1, shadowOf(ac.getContentResolver()).getInsertStatements().size());
+        try (Cursor album = ac.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+             InputStream downloaded = new URL(((RpImage) data(rv).get(0)).getUrl()).openStream()) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            Uri saved = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, album.getLong(album.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
+            try (InputStream copy = ac.getContentResolver().openInputStream(saved)) {
+                assertArrayEquals(downloaded.readAllBytes(), copy.readAllBytes());
+            }
+        }
         longPress(cell(rv, 0), "删除");
         waitFor(() -> data(rv).size() == 1);
         assertEquals(1L, backend.visitor(uid()).get("files"));

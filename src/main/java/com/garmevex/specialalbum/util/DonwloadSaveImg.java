@@ -118,10 +118,14 @@ public class DonwloadSaveImg {
             File mFile = new File(videoFile);
             //ContentValues，保存视频属性
             ContentValues values = getVideoContentValues(mFile, System.currentTimeMillis());
+            //若系统版本不低于android 10：不可写入DATA列，文件经返回的uri复制
+            boolean copyToUri = Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29;
+            if (copyToUri) {
+                values.remove(MediaStore.Video.Media.DATA);
+            }
             //insert，返回uri
             Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            //若系统版本不低于android 10
-            if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
+            if (copyToUri) {
                 try {
                     //打开输出流，将视频文件复制到目标地址
                     copyFile(videoFile, context.getContentResolver().openOutputStream(uri));
