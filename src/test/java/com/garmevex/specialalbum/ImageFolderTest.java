@@ -41,7 +41,9 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -97,6 +100,24 @@ public class ImageFolderTest extends AppTestBase {
         String id = twelveFolders(1, files);
         pages(page(launch(MainAc.class, new Intent()), ImageFm.class), 10, 12);
         pages(launch(ImageDetailAc.class, open(ImageDetailAc.class, id)).getWindow().getDecorView(), 15, 16);
+    }
+
+    @Test
+    public void comingBackAfterLoadMoreShowsEachFolderOnceWhereTheServerPutsIt() {
+        login();
+        twelveFolders(1);
+        ActivityController<MainAc> c = Robolectric.buildActivity(MainAc.class, new Intent()).setup();
+        View fm = page(c.get(), ImageFm.class);
+        RecyclerView rv = fm.findViewById(R.id.rv_list_view);
+        waitFor(() -> data(rv).size() == 10);
+        rv.scrollToPosition(9);
+        idle(100);
+        drag(fm.findViewById(R.id.refreshLayout), -400);
+        waitFor(() -> data(rv).size() == 12);
+        c.pause().stop().restart().resume();
+        waitFor(() -> data(rv).size() != 12);
+        assertEquals(folders(1).stream().map(RpFolder::getId).collect(Collectors.toList()),
+                data(rv).stream().map(f -> ((RpFolder) f).getId()).collect(Collectors.toList()));
     }
 
     @Test

@@ -141,7 +141,8 @@ public class ImageDetailAc extends AbsBaseAc implements OnItemClickListener {
     protected void onResume() {
         super.onResume();
         // Reloads whenever the screen comes back to the front, for example after browsing or
-        // picking. It uses the current pageNo.
+        // picking, from page 1.
+        pageNo = 1;
         getListData();
     }
 
@@ -244,6 +245,7 @@ public class ImageDetailAc extends AbsBaseAc implements OnItemClickListener {
                     // 200 reloads the list to show the new image. 4011 opens VipAc and 4012 opens
                     // MemoryCardAc. Any other code shows the server message.
                     if (response.getCode() == 200) {
+                        pageNo = 1;
                         getListData();
                     } else if (response.getCode() == 4011) {
                         startPage(VipAc.class, null);
@@ -279,6 +281,7 @@ public class ImageDetailAc extends AbsBaseAc implements OnItemClickListener {
                 // Same code handling as the single upload. Success reloads the list so the new
                 // images appear.
                 if (response.getCode() == 200) {
+                    pageNo = 1;
                     getListData();
                 } else if (response.getCode() == 4011) {
                     startPage(VipAc.class, null);

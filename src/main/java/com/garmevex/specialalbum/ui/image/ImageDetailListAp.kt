@@ -86,6 +86,7 @@ class ImageDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.ima
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ it: BaseRespose<Any?> ->
                                 if (it.success) {
+                                    (context as ImageDetailAc).pageNo = 1
                                     (context as ImageDetailAc).getListData()
                                 } else ToastyUtil.normalToast(context, it.message)
                             }, {

@@ -115,6 +115,7 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         fetchData();
     }
 
@@ -146,6 +147,7 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                     @Override
                     public void accept(BaseRespose<Object> response) throws Throwable {
                         if (response.getSuccess()) {
+                            pageNo = 1;
                             fetchData();
                         } else {
                             ToastyUtil.normalToast(requireContext(), response.getMessage());
@@ -197,6 +199,7 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                     @Override
                     public void accept(BaseRespose<Object> response) throws Throwable {
                         if (response.getSuccess()) {
+                            pageNo = 1;
                             fetchData();
                         } else {
                             ToastyUtil.normalToast(requireContext(), response.getMessage());

@@ -67,8 +67,8 @@ public class NotesFm extends AbsBaseFm implements OnItemLongClickListener, Obser
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches on every resume, so edits made in NotesDetailAc show up on return. It uses the
-        // current pageNo.
+        // Refetches from page 1 on every resume, so edits made in NotesDetailAc show up on return.
+        pageNo = 1;
         fetchData();
     }
 
@@ -122,8 +122,7 @@ public class NotesFm extends AbsBaseFm implements OnItemLongClickListener, Obser
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
-        // The note is deleted by its id. On success the list is fetched again at the current
-        // pageNo.
+        // The note is deleted by its id. On success the list is fetched again from page 1.
         RpNotes rpNotes = listAp.getItem(position);
         new ActionSheetDialog(getContext())
                 .builder()
@@ -141,6 +140,7 @@ public class NotesFm extends AbsBaseFm implements OnItemLongClickListener, Obser
                                             @Override
                                             public void accept(BaseRespose<Object> respose) throws Throwable {
                                                 if (respose.getSuccess()) {
+                                                    pageNo = 1;
                                                     fetchData();
                                                 } else {
                                                     ToastyUtil.normalToast(getContext(), respose.getMessage());

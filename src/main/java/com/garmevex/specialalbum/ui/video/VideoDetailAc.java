@@ -311,6 +311,7 @@ public class VideoDetailAc extends AbsBaseAc {
                     // On 200 the overlay stays visible; getListData hides it when the refreshed
                     // list arrives. Codes 4011 and 4012 open VipAc and MemoryCardAc instead.
                     if (rpBaseRespose.getCode() == 200) {
+                        pageNo = 1;
                         getListData();
                     } else if (rpBaseRespose.getCode() == 4011) {
                         hideProcess();

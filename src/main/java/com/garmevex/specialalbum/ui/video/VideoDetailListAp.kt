@@ -114,6 +114,7 @@ class VideoDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.vid
                         .subscribe(
                             { respose: BaseRespose<Any?> ->
                                 if (respose.success) {
+                                    (context as VideoDetailAc).pageNo = 1
                                     (context as VideoDetailAc).getListData()
 
                                 } else {

@@ -130,7 +130,9 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes. fetchData does nothing while there is no token.
+        // Reloads from page 1 every time the fragment resumes. fetchData does nothing while there
+        // is no token.
+        pageNo = 1;
         fetchData();
     }
 
@@ -173,6 +175,7 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                     @Override
                     public void accept(BaseRespose<Object> response) throws Throwable {
                         if (response.getSuccess()) {
+                            pageNo = 1;
                             fetchData();
                         } else {
                             ToastyUtil.normalToast(requireContext(), response.getMessage());
@@ -220,6 +223,7 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                     @Override
                     public void accept(BaseRespose<Object> response) throws Throwable {
                         if (response.getSuccess()) {
+                            pageNo = 1;
                             fetchData();
                         } else {
                             ToastyUtil.normalToast(requireContext(), response.getMessage());
