@@ -2,16 +2,20 @@ package com.garmevex.specialalbum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmevex.specialalbum.global.SingleData;
@@ -19,10 +23,10 @@ import com.garmevex.specialalbum.http.respose.RpUser;
 import com.garmevex.specialalbum.ui.activity.UserInfoAc;
 import com.garmevex.specialalbum.ui.main.MainAc;
 import com.garmevex.specialalbum.ui.memory.MemoryCardAc;
+import com.garmevex.specialalbum.ui.order.OrderFm;
 import com.garmevex.specialalbum.ui.pay_order.PayOrderAc;
 import com.garmevex.specialalbum.ui.vip.VipAc;
 import com.garmevex.specialalbum.util.DeviceUtils;
-import com.garmevex.specialalbum.util.MyObservable;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -35,9 +39,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Observer;
 
 import stub.backend.BackendStub;
 
@@ -112,8 +113,9 @@ public class PurchaseTest extends AppTestBase {
     }
 
     @Test
-    public void payOrderNeedsPayTypeThenPaysAndReturnsToMain() throws IOException {
+    public void payOrderNeedsPayTypeThenPaysAndReturnsToMainShowingOrders() throws Exception {
         login();
+        ActivityController<MainAc> main = Robolectric.buildActivity(MainAc.class, new Intent()).setup().pause().stop();
         Intent extras = new Intent().putExtra("mode", "product").putExtra("orderId", "2");
         ActivityController<PayOrderAc> c = Robolectric.buildActivity(PayOrderAc.class, extras).setup();
         PayOrderAc pay = c.get();
@@ -126,16 +128,19 @@ public class PurchaseTest extends AppTestBase {
         pay.findViewById(R.id.tv_pay_btn).performClick();
         assertTrue(browse(started(pay)).contains("50G云端内存"));
         assertEquals(1L, backend.visitor(UID).get("orders"));
-        List<Object> posted = new ArrayList<>();
-        Observer observer = (o, message) -> posted.add(message);
-        MyObservable.getInstance().addObserver(observer);
-        try {
-            c.pause().stop().restart().resume();
-            assertEquals(MainAc.class.getName(), started(pay).getComponent().getClassName());
-            assertTrue(posted.contains(MyObservable.Pay_State));
-        } finally {
-            MyObservable.getInstance().deleteObserver(observer);
-        }
+        c.pause().stop().restart().resume();
+        Intent back = started(pay);
+        assertEquals(MainAc.class.getName(), back.getComponent().getClassName());
+        // singleTask: the intent brings back the MainAc that heard Pay_State, stopped until then
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, pay.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        main.newIntent(back).restart().resume();
+        idle(100);
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(android.R.id.content) instanceof OrderFm);
+        assertNotNull(findText(main.get().findViewById(R.id.tabLayout), "视频"));
+        main.get().onBackPressed();
+        idle(100);
+        assertNull(fragments.findFragmentById(android.R.id.content));
     }
 
     /** The browser's part: checks the intent is a link to open and loads the page it names. */

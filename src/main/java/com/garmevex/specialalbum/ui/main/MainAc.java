@@ -14,6 +14,7 @@ import com.garmevex.specialalbum.ui.base.AbsBaseAc;
 import com.garmevex.specialalbum.ui.image.ImageFm;
 import com.garmevex.specialalbum.ui.mine.MineFm;
 import com.garmevex.specialalbum.ui.notes.NotesFm;
+import com.garmevex.specialalbum.ui.order.OrderFm;
 import com.garmevex.specialalbum.ui.video.VideoFm;
 import com.garmevex.specialalbum.util.MyObservable;
 
@@ -112,7 +113,8 @@ public class MainAc extends AbsBaseAc implements Observer {
 
     @Override
     public void update(Observable o, Object arg) {
-        // Account cancellation returns to the first tab; other messages are ignored here.
+        // Pay_State shows the order page and account cancellation returns to the first tab; other
+        // messages are ignored here.
         if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals("Pay_State")){
             pushOrderPage();
         }else if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals("Cancel_Account")){
@@ -123,7 +125,10 @@ public class MainAc extends AbsBaseAc implements Observer {
 
     }
 
+    // MainAc may still be stopped when it hears Pay_State, so the commit allows state loss.
     private void pushOrderPage() {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFm())
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
 }
