@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmevex.specialalbum.global.SingleData;
+import com.garmevex.specialalbum.http.RequestApi;
 import com.garmevex.specialalbum.util.MyObservable;
 import com.garmevex.specialalbum.util.TokenUtils;
 
@@ -23,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +78,24 @@ public abstract class AppTestBase {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle(100);
         return started;
+    }
+
+    /**
+     * Runs the action with the app's client at a port that takes connections and never answers, as
+     * a hanging network; closing the returned socket makes the calls made meanwhile fail.
+     */
+    protected static ServerSocket silent(Runnable action) throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Object online = ReflectionHelpers.getStaticField(RequestApi.class, "instance");
+        System.setProperty("specialalbum.base_url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        ReflectionHelpers.setStaticField(RequestApi.class, "instance", null);
+        try {
+            action.run();
+        } finally {
+            System.setProperty("specialalbum.base_url", backend.baseUrl());
+            ReflectionHelpers.setStaticField(RequestApi.class, "instance", online);
+        }
+        return silent;
     }
 
     /** Logs in by device id through the app's own TokenUtils, as a first launch does. */

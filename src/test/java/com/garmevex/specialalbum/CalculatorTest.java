@@ -43,6 +43,10 @@ public class CalculatorTest extends AppTestBase {
         assertEquals("7", shown(calculator));
         PinTest.keys(calculator, "÷4=");
         assertEquals("1.75", shown(calculator));
+        PinTest.keys(calculator, "C8÷=");
+        assertEquals("除数不能为0", toast());
+        PinTest.keys(calculator, "2=");
+        assertEquals("4", shown(calculator));
         PinTest.keys(calculator, "✓");
         assertEquals("密码不正确", toast());
         assertTrue(shadowOf(calculator).peekNextStartedActivity() == null);
@@ -53,6 +57,6 @@ public class CalculatorTest extends AppTestBase {
         findText(calculator.findViewById(R.id.number_view), "AC").performClick();
         assertEquals("0", shown(calculator));
         assertTrue(calculator.findViewById(R.id.deleteBtn).performLongClick());
-        assertEquals("您的密码为: 1234", toast());
+        assertEquals("已设置密码", toast());
     }
 }

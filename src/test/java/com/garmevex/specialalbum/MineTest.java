@@ -31,13 +31,20 @@ import com.garmevex.specialalbum.ui.notes.NotesFm;
 import com.garmevex.specialalbum.ui.password.DefaultPWAc;
 import com.garmevex.specialalbum.util.DeviceUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -66,6 +73,32 @@ public class MineTest extends AppTestBase {
         assertEquals(DefaultPWAc.class.getName(), pin.getComponent().getClassName());
         assertEquals("ChangePW", pin.getStringExtra("EventType"));
         assertEquals(ChangeIconAc.class.getName(), opened(main, mine.findViewById(R.id.layout_view3)).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedUserRequestDrawsTheCachedUserAndARequestLeftBehindIsDropped() throws Exception {
+        login();
+        String nickname = SingleData.getInstance().getRpUser().getNickname();
+        MainAc main = launch(MainAc.class, new Intent());
+        silent(() -> tab(main, R.id.main_mine_layout, MineFm.class)).close();
+        View mine = page(main, MineFm.class);
+        waitFor(() -> findText(mine, "注销账号") != null);
+        assertEquals("请求异常visitorLoginInfo", toast());
+        assertNotNull(findText(mine, nickname));
+
+        // the tab goes before its user arrives: the reply must not reach it
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainAc> left = Robolectric.buildActivity(MainAc.class, new Intent()).setup();
+            ServerSocket server = silent(() -> tab(left.get(), R.id.main_mine_layout, MineFm.class));
+            left.pause().stop().destroy();
+            server.close();
+            idle(1000);
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.garmevex.specialalbum.ui.activity.UserInfoAc;
 import com.garmevex.specialalbum.ui.main.MainAc;
 import com.garmevex.specialalbum.ui.memory.MemoryCardAc;
 import com.garmevex.specialalbum.ui.order.OrderFm;
+import com.garmevex.specialalbum.ui.order.OrderSubFm;
 import com.garmevex.specialalbum.ui.pay_order.PayOrderAc;
 import com.garmevex.specialalbum.ui.vip.VipAc;
 import com.garmevex.specialalbum.util.DeviceUtils;
@@ -131,6 +132,7 @@ public class PurchaseTest extends AppTestBase {
         c.pause().stop().restart().resume();
         Intent back = started(pay);
         assertEquals(MainAc.class.getName(), back.getComponent().getClassName());
+        assertTrue(pay.isFinishing());
         // singleTask: the intent brings back the MainAc that heard Pay_State, stopped until then
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, pay.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         main.newIntent(back).restart().resume();
@@ -141,6 +143,8 @@ public class PurchaseTest extends AppTestBase {
         main.get().onBackPressed();
         idle(100);
         assertNull(fragments.findFragmentById(android.R.id.content));
+        // the order page's tabs went with it
+        assertTrue(fragments.getFragments().stream().noneMatch(f -> f instanceof OrderSubFm));
     }
 
     /** The browser's part: checks the intent is a link to open and loads the page it names. */

@@ -145,7 +145,8 @@ public class ScreensTest extends AppTestBase {
 
     /** The view of the pager's page at that position (ViewPager2 tags its fragments "f" + position). */
     private static View page(AppCompatActivity host, int position) {
-        androidx.fragment.app.Fragment page = host.getSupportFragmentManager().findFragmentByTag("f" + position);
+        androidx.fragment.app.Fragment page = host.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .getChildFragmentManager().findFragmentByTag("f" + position);
         return page == null ? null : page.getView();
     }
 }

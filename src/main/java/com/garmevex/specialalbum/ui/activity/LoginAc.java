@@ -34,6 +34,8 @@ public class LoginAc extends AbsBaseAc {
      * changes it.
      */
     private Boolean isAllowPro = false;
+    // The running countdown, cancelled when the screen goes.
+    private CountDownTimer timer;
 
     @Override
     public ViewBinding initBinding(LayoutInflater inflater) {
@@ -127,7 +129,7 @@ public class LoginAc extends AbsBaseAc {
     private void countDownTime() {
         // Counts 60 000 ms in 1 000 ms steps. Integer division truncates, so 59 400 ms left shows
         // "59秒后重发".
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.loginGetCode.setText(millisUntilFinished / 1000 + "秒后重发");
@@ -145,6 +147,14 @@ public class LoginAc extends AbsBaseAc {
         timer.start();
         // Disabled right after starting, so repeated taps cannot start overlapping timers.
         binding.loginGetCode.setEnabled(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.garmevex.specialalbum.util.MyObservable;
 import com.garmevex.specialalbum.util.ToastyUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
     MineFm2Binding binding;
     MineVM viewModel;
     MineAP listAp = new MineAP();
+    // The user request of the last resume, dropped with the view.
+    Disposable userInfoRequest;
 
 
     @Override
@@ -135,12 +138,20 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
     @Override
     public void onResume() {
         super.onResume();
-       // With a token the user is fetched first and the UI redraws after a successful reply;
-       // without one the logged-out state is drawn at once.
+       // With a token the user is fetched first and the UI redraws after the reply, from the
+       // cached user when it failed; without one the logged-out state is drawn at once.
        if (!TextUtils.isEmpty(SingleData.getInstance().getToken())) {
             getUserInfo();
         }else {
             refreshMineData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (userInfoRequest != null) {
+            userInfoRequest.dispose();
         }
     }
 
@@ -243,12 +254,12 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
     }
 
     private void getUserInfo() {
-        RequestApi.init().visitorLoginInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        userInfoRequest = RequestApi.init().visitorLoginInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseRespose<RpUser>>() {
                     @Override
                     public void accept(BaseRespose<RpUser> rpUserBaseRespose) throws Throwable {
-                        // Only a successful reply updates the cached user and redraws; failure
-                        // leaves the screen as it was.
+                        // Only a successful reply updates the cached user; either way the screen
+                        // redraws.
                         if (rpUserBaseRespose.getSuccess()){
                             RpUser rpUser = rpUserBaseRespose.getResult();
                             SingleData.getInstance().setRpUser(rpUser);
@@ -256,12 +267,14 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
                             refreshMineData();
                         }else{
                             ToastyUtil.normalToast(requireContext(),rpUserBaseRespose.getMessage());
+                            refreshMineData();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(requireContext(),"请求异常visitorLoginInfo");
+                        refreshMineData();
                     }
                 });
     }

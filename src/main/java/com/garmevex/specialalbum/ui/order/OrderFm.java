@@ -87,7 +87,7 @@ public class OrderFm extends AbsBaseFm {
 
             }
         });
-        viewPager.setAdapter(new FragmentStateAdapter(getParentFragmentManager(), getLifecycle()) {
+        viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {

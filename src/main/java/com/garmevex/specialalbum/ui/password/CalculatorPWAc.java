@@ -45,7 +45,7 @@ public class CalculatorPWAc extends AbsBaseAc {
             public boolean onLongClick(View view) {
                 String initPing = SingleData.getInstance().getIsSetInitPW();
                 if (!TextUtils.isEmpty(initPing)){
-                    ToastyUtil.normalToast(CalculatorPWAc.this, "您的密码为: "+initPing);
+                    ToastyUtil.normalToast(CalculatorPWAc.this, "已设置密码");
                 }else {
                     ToastyUtil.normalToast(CalculatorPWAc.this , "暂未设置密码");
                 }
@@ -131,6 +131,10 @@ public class CalculatorPWAc extends AbsBaseAc {
 
             switch (processType) {
                 case Divide:
+                    if (afterDecimal.signum() == 0) {
+                        ToastyUtil.normalToast(this, "除数不能为0");
+                        return;
+                    }
                     resultDecimal = beforeDecimal.divide(afterDecimal, 8, BigDecimal.ROUND_HALF_DOWN);
                     break;
                 case Multiplication:

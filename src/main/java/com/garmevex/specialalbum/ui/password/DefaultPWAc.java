@@ -233,8 +233,9 @@ public class DefaultPWAc extends AbsBaseAc {
                 .subscribe(new Consumer<BaseRespose<RpUser>>() {
                     @Override
                     public void accept(BaseRespose<RpUser> rpStatusCodeBaseRespose) throws Throwable {
-                        // On success only the cached RpUser gets the new password before the
-                        // dialog. On failure a toast shows and the entered digits remain.
+                        // On success the cached RpUser gets the new password, which setRpUser
+                        // also stores as the unlock PIN. On failure a toast shows and the entered
+                        // digits remain.
                         if (rpStatusCodeBaseRespose.getSuccess()) {
                             RpUser rpUser = SingleData.getInstance().getRpUser();
                             rpUser.setPassWord(pwString);

@@ -44,7 +44,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
     PayOrderAp listAp = new PayOrderAp();
     /**
      * Stays empty until a pay request gets any response. Once non-empty, both onResume and the
-     * toolbar back button post "Pay_State" and open MainAc instead of just finishing.
+     * toolbar back button post "Pay_State" and open MainAc before finishing.
      */
     String isPayRequest = "";
     String mode = "";
@@ -88,6 +88,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
         if (!TextUtils.isEmpty(isPayRequest)) {
             MyObservable.getInstance().postMessage("Pay_State");
             startActivity(new Intent(this, MainAc.class));
+            finish();
         }
     }
 
@@ -97,6 +98,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
             if (!TextUtils.isEmpty(isPayRequest)) {
                 MyObservable.getInstance().postMessage("Pay_State");
                 startActivity(new Intent(this, MainAc.class));
+                finish();
             } else {
                 finish();
             }
