@@ -46,7 +46,7 @@ import retrofit2.http.QueryMap;
 
 public class RequestApi {
 
-    static final String Base_Url = "http://203.0.113.10:9018/";
+    static final String Base_Url = "https://203.0.113.10:9018/";
 
     // The Java system property specialalbum.base_url, when set, points the app at another server.
     public static String baseUrl() {
@@ -89,7 +89,7 @@ public class RequestApi {
                 .baseUrl(baseUrl()).build();
     }
 
-    private static RequestApi instance;
+    private static volatile RequestApi instance;
 
     private static RequestApi shared() {
         if (instance == null) {

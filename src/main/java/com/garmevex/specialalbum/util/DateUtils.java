@@ -79,11 +79,11 @@ public class DateUtils {
         // timeCount is in milliseconds, and the display ticks once per second.
         new CountDownTimer(timeCount, 1000) {
             public void onTick(long millisUntilFinished) {
-                // For example, 125000 ms left shows 2 minutes 5 seconds.
+                // For example, 125000 ms left shows "02分钟05秒".
                 int count = Integer.valueOf(String.valueOf(millisUntilFinished / 1000));
                 long minutes = count/60;
                 long seconds = count%60;
-                String rulesText = "立即支付 剩余时间" + (minutes < 0 ? "0" + minutes:minutes) +"分钟" +(seconds < 0 ? "0" + seconds:seconds) +"秒" ;
+                String rulesText = "立即支付 剩余时间" + (minutes < 10 ? "0" + minutes:minutes) +"分钟" +(seconds < 10 ? "0" + seconds:seconds) +"秒" ;
                 textView.setText(rulesText);
             }
             public void onFinish() {

@@ -60,12 +60,12 @@ public class DonwloadSaveImg {
                     inputStream.close();
                 }
                 saveFile(mBitmap);
-                // Exceptions other than IOException leave mSaveMessage at its previous value.
                 mSaveMessage = "保存成功！";
             } catch (IOException e) {
                 mSaveMessage = "保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "保存失败！";
                 e.printStackTrace();
             }
             // Sent on every outcome, so a toast always follows.
@@ -108,8 +108,7 @@ public class DonwloadSaveImg {
      * @return
      */
     public static boolean saveVideoToSystemAlbum(String videoFile, Context context) {
-        // Returns true once the insert and broadcast succeed, even if the copy threw an
-        // IOException.
+        // Returns true once the insert, the copy (Android 10 and later) and the broadcast succeed.
         try {
             //先保存到公共目录（包括创建文件等）
             //获取ContentResolver
@@ -128,10 +127,12 @@ public class DonwloadSaveImg {
             if (copyToUri) {
                 try {
                     //打开输出流，将视频文件复制到目标地址
-                    copyFile(videoFile, context.getContentResolver().openOutputStream(uri));
-
+                    if (!copyFile(videoFile, context.getContentResolver().openOutputStream(uri))) {
+                        return false;
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
             }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -143,8 +144,8 @@ public class DonwloadSaveImg {
     }
 
     /**
-     * paramLong is used for the taken, modified and added times. The MIME type is always
-     * video/mp4.
+     * paramLong, in milliseconds, is the taken time; the modified and added times take it in
+     * seconds, as those columns do. The MIME type is always video/mp4.
      */
     public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
         ContentValues localContentValues = new ContentValues();
@@ -152,8 +153,8 @@ public class DonwloadSaveImg {
         localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong / 1000);
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000);
         localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;

@@ -51,10 +51,15 @@ public class QueryAppUtils {
 
     //打开应用
     public static void openAppByPackageName(Context context,String packageName) {
-        // The package needs a launch activity, since getLaunchIntentForPackage returns null
-        // otherwise.
+        // getLaunchIntentForPackage returns null for a package without a launch activity, or one
+        // that is gone; that is toasted.
         PackageManager packageManager = context.getPackageManager();
-        context.startActivity(packageManager.getLaunchIntentForPackage(packageName));
+        Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) {
+            ToastyUtil.normalToast(context, "无法打开该应用");
+            return;
+        }
+        context.startActivity(launchIntent);
     }
     
 }

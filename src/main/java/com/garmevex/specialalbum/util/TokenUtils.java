@@ -57,7 +57,7 @@ public class TokenUtils {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                Log.e("token-failed", throwable.getMessage());
+                Log.e("token-failed", String.valueOf(throwable.getMessage()));
                 // Network or parse errors land here, and the stored token is not touched.
                 ToastyUtil.errorToast(context, "请求异常" + throwable.getMessage());
             }
@@ -100,7 +100,7 @@ public class TokenUtils {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        Log.e("token-failed", throwable.getMessage());
+                        Log.e("token-failed", String.valueOf(throwable.getMessage()));
                         ToastyUtil.errorToast(context, "请求异常" + throwable.getMessage());
                     }
                 });
