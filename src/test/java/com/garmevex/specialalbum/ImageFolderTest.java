@@ -39,6 +39,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,7 +100,9 @@ public class ImageFolderTest extends AppTestBase {
         }
         String id = twelveFolders(1, files);
         pages(page(launch(MainAc.class, new Intent()), ImageFm.class), 10, 12);
-        pages(launch(ImageDetailAc.class, open(ImageDetailAc.class, id)).getWindow().getDecorView(), 15, 16);
+        View detail = launch(ImageDetailAc.class, open(ImageDetailAc.class, id)).getWindow().getDecorView();
+        pages(detail, 15, 16);
+        failedLoadMoreThenAgain(detail, 15, 16);
     }
 
     @Test
@@ -151,6 +154,11 @@ public class ImageFolderTest extends AppTestBase {
         waitFor(() -> data(ac.findViewById(R.id.rv_list_view)).size() == 2);
         assertEquals(2L, backend.visitor(uid()).get("files"));
         assertTrue((long) backend.visitor(uid()).get("useSpace") < big.length());
+        // a picture whose compression failed goes up as it is
+        LocalMedia uncompressed = media(small);
+        uncompressed.setCompressPath(null);
+        pick(ac, uncompressed);
+        waitFor(() -> data(ac.findViewById(R.id.rv_list_view)).size() == 3);
     }
 
     @Test
@@ -303,6 +311,22 @@ public class ImageFolderTest extends AppTestBase {
         idle(1000);
         drag(refresh, 400);
         waitFor(() -> data(rv).size() == first);
+    }
+
+    /** A load more that fails stops its indicator, and the next one asks for that page again. */
+    static void failedLoadMoreThenAgain(View root, int first, int all) throws IOException {
+        RecyclerView rv = root.findViewById(R.id.rv_list_view);
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        rv.scrollToPosition(first - 1);
+        idle(1000);
+        silent(() -> {
+            drag(refresh, -400);
+            idle(1000);
+        }).close();
+        waitFor(() -> "请求异常".equals(toast()) && refresh.getState() == RefreshState.None);
+        assertEquals(first, data(rv).size());
+        drag(refresh, -400);
+        waitFor(() -> data(rv).size() == all);
     }
 
     static List<?> data(RecyclerView rv) {

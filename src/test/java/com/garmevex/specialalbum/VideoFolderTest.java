@@ -71,7 +71,9 @@ public class VideoFolderTest extends AppTestBase {
         }
         String id = twelveFolders(2, files);
         pages(videoTab(), 10, 12);
-        pages(launch(VideoDetailAc.class, open(VideoDetailAc.class, id)).getWindow().getDecorView(), 15, 16);
+        View detail = launch(VideoDetailAc.class, open(VideoDetailAc.class, id)).getWindow().getDecorView();
+        pages(detail, 15, 16);
+        failedLoadMoreThenAgain(detail, 15, 16);
     }
 
     @Test
@@ -140,7 +142,7 @@ public class VideoFolderTest extends AppTestBase {
 
     @Test
     public void playerTogglesPlayPauseResetsOnCompletionAndClosesOnTap() {
-        grant();
+        // no storage permission: playing needs none
         VideoPlayerAc ac = launch(VideoPlayerAc.class, new Intent().putExtra("url", "http://127.0.0.1/files/1.mp4"));
         VideoView video = ac.findViewById(R.id.show_view);
         ShadowVideoView player = shadowOf(video);

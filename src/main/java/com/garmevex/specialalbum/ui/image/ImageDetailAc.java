@@ -175,6 +175,12 @@ public class ImageDetailAc extends AbsBaseAc implements OnItemClickListener {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                // The indicators stop, and a page that did not come is asked for again next time.
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastyUtil.errorToast(ImageDetailAc.this, "请求异常");
             }
         });
@@ -215,9 +221,9 @@ public class ImageDetailAc extends AbsBaseAc implements OnItemClickListener {
                 // 只上传本次选择的图片
                 imageList.clear();
                 for (LocalMedia media : result) {
-                    // Uploads the compressed path produced by the engine above, not the original
-                    // file.
-                    imageList.add(media.getCompressPath());
+                    // Uploads the compressed path produced by the engine above, or the original
+                    // file when its compression failed.
+                    imageList.add(media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath());
                 }
                 uploadMoreFile(imageList);
             }

@@ -96,7 +96,7 @@ public class VideoDetailAc extends AbsBaseAc {
                     if (allGranted) {
                         SelectPicture();
                     } else {
-                        Toast.makeText(this, "These permissions are denied: $deniedList", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, "These permissions are denied: " + deniedList, Toast.LENGTH_LONG).show();
                     }
                 });
         });
@@ -173,6 +173,13 @@ public class VideoDetailAc extends AbsBaseAc {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Throwable {
+                    // The indicators stop, and a page that did not come is asked for again next
+                    // time.
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     hideProcess();
                     ToastyUtil.errorToast(VideoDetailAc.this, "请求异常");
                 }
@@ -260,6 +267,7 @@ public class VideoDetailAc extends AbsBaseAc {
                     int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    retriever.release();
                     // Integer division halves the size: 1920x1080 at 8,000,000 bps becomes 960x540
                     // at 800,000 bps, and an odd width of 1081 becomes 540.
                     int outWidth = width / 2;

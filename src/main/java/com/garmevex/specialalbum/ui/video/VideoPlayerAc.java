@@ -3,6 +3,7 @@ package com.garmevex.specialalbum.ui.video;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,9 +46,11 @@ public class VideoPlayerAc extends AbsBaseAc {
         file_url = bundle.getString("url");
         // The placeholder image from the same URL stays visible until playback first starts.
         GlideUtils.loadingImage(this, file_url, binding.placeView);
-        // The video path is set only once the storage permission is held, either here or in
-        // onRequestPermissionsResult. Request code 1 links the two.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Before Android 10 the video path is set only once the storage permission is held, either
+        // here or in onRequestPermissionsResult; request code 1 links the two. Later versions
+        // never grant it and need none.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
