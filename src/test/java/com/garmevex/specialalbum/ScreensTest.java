@@ -143,7 +143,7 @@ public class ScreensTest extends AppTestBase {
         return view;
     }
 
-    /** The view of the pager's page at that position (ViewPager2 tags its fragments "f" + position). */
+    /** The view of OrderFm's page at that position (its pager tags them "f" + position, in OrderFm's child manager). */
     private static View page(AppCompatActivity host, int position) {
         androidx.fragment.app.Fragment page = host.getSupportFragmentManager().findFragmentById(android.R.id.content)
                 .getChildFragmentManager().findFragmentByTag("f" + position);
