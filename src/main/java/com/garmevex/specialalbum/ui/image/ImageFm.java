@@ -258,7 +258,7 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                             new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
-                                    deleteFolderPW(folder);
+                                    confirmDeleteFolder(folder);
                                 }
                             }).show();
         }
@@ -293,7 +293,7 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
     }
 
     //删除相册前确认
-    private void deleteFolderPW(RpFolder folder) {
+    private void confirmDeleteFolder(RpFolder folder) {
         new LogoutAlertDialog(getContext()).builder()
                 .setTitle("提示")
                 .setMsg("确定删除?")
@@ -327,14 +327,14 @@ public class ImageFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
 
     @Override
     public void update(Observable o, Object arg) {
-        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Login_Success")) {
+        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Login_Success)) {
             if (isAdded()) {
                 pageNo = 1;
                 fetchData();
             }
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Exit_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Exit_Account)) {
             listAp.setNewInstance(new ArrayList<>());
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Cancel_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Cancel_Account)) {
             listAp.setNewInstance(new ArrayList<>());
         }
     }

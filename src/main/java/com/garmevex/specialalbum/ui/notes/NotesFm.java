@@ -165,17 +165,17 @@ public class NotesFm extends AbsBaseFm implements OnItemLongClickListener, Obser
      */
     @Override
     public void update(Observable observable, Object o) {
-        if (!TextUtils.isEmpty(o.toString()) && o.toString().equals("Login_Success")) {
+        if (!TextUtils.isEmpty(o.toString()) && o.toString().equals(MyObservable.Login_Success)) {
             //登录成功
             if (isAdded()) {
                 pageNo = 1;
                 fetchData();
             }
-        } else if (!TextUtils.isEmpty(o.toString()) && o.toString().equals("Exit_Account")) {
+        } else if (!TextUtils.isEmpty(o.toString()) && o.toString().equals(MyObservable.Exit_Account)) {
             //退出登录
 
             listAp.setNewInstance(new ArrayList<RpNotes>());
-        } else if (!TextUtils.isEmpty(o.toString()) && o.toString().equals("Cancel_Account")) {
+        } else if (!TextUtils.isEmpty(o.toString()) && o.toString().equals(MyObservable.Cancel_Account)) {
             //注销账号
 
             listAp.setNewInstance(new ArrayList<RpNotes>());

@@ -25,7 +25,7 @@ import java.util.Map;
 public class NotesVM extends ViewModel {
 
     MutableLiveData<List<RpNotes>> listData = new MutableLiveData<>();
-    List<RpNotes> folderList=new ArrayList<>();
+    List<RpNotes> notesList=new ArrayList<>();
 
     public MutableLiveData<List<RpNotes>> getListData() {
         return listData;
@@ -50,11 +50,11 @@ public class NotesVM extends ViewModel {
                             // Page 1 replaces the list and later pages append to it. For example,
                             // two pages of 10 records give 20 rows.
                             if(pageNo==1){
-                                folderList.clear();
+                                notesList.clear();
                             }
-                            folderList.addAll(listResponse.getResult().getRecords());
+                            notesList.addAll(listResponse.getResult().getRecords());
                             // The same list object is posted each time, not a copy.
-                            listData.setValue(folderList);
+                            listData.setValue(notesList);
                         } else {
                             ToastyUtil.normalToast(context,listResponse.getMessage());
                         }

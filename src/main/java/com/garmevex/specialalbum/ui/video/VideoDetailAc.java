@@ -224,8 +224,8 @@ public class VideoDetailAc extends AbsBaseAc {
                 public void onResult(ArrayList<LocalMedia> result) {
                     // At most one item can be selected, so index 0 is the chosen video. Its real
                     // file path is used, not a content URI.
-                    String localPath00 = result.get(0).getRealPath();
-                    processVideoFile(localPath00);
+                    String localPath = result.get(0).getRealPath();
+                    processVideoFile(localPath);
                 }
 
                 public void onCancel() {
@@ -234,8 +234,8 @@ public class VideoDetailAc extends AbsBaseAc {
     }
 
     // 选择完成后的视频压缩处理
-    private void processVideoFile(String selectedVideoUri) {
-        File tempFile = new File(selectedVideoUri);
+    private void processVideoFile(String selectedVideoPath) {
+        File tempFile = new File(selectedVideoPath);
         Log.e("压缩前", String.valueOf(tempFile.length()));
         // 显示提示视图
         binding.dialogView.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class VideoDetailAc extends AbsBaseAc {
                     bitrate = bitrate / 10;
                     //压缩到缓存目录：宽高减半，码率降为十分之一，帧率20
                     VideoProcessor.processor(VideoDetailAc.this)
-                        .input(selectedVideoUri).output(outFilePath)
+                        .input(selectedVideoPath).output(outFilePath)
                         .outWidth(outWidth)
                         .outHeight(outHeight)
                         .bitrate(bitrate)

@@ -290,7 +290,7 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
                     .addSheetItem("删除", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
-                            deleteFolderPW(rpFolder);
+                            confirmDeleteFolder(rpFolder);
                         }
                     });
             actionSheetDialog.show();
@@ -337,7 +337,7 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
     /**
      * Asks for confirmation first. Only the right button sends the delete request.
      */
-    private void deleteFolderPW(RpFolder rpFolder) {
+    private void confirmDeleteFolder(RpFolder rpFolder) {
         LogoutAlertDialog logoutAlertDialog = new LogoutAlertDialog(getContext())
                 .builder()
                 .setTitle("提示")
@@ -386,16 +386,16 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
     public void update(Observable o, Object arg) {
         // arg.toString() is called before any check, so arg must be non-null. Events are matched
         // by exact string.
-        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Login_Success")) {
+        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Login_Success)) {
             //登录
             if (isAdded()) {
                 pageNo = 1;
                 fetchData();
             }
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Exit_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Exit_Account)) {
             //退出账户
             listAp.setNewInstance(new ArrayList());
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Cancel_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Cancel_Account)) {
             //注销账户
             listAp.setNewInstance(new ArrayList());
         }
