@@ -252,12 +252,12 @@ public class VideoFm extends AbsBaseFm implements OnItemClickListener, OnItemChi
             RpFolder rpFolder = listAp.getItem(position);
             // A non-empty password marks a private folder. The first sheet item then offers to
             // make it ordinary; otherwise it offers to make it private.
-            String pwName = !TextUtils.isEmpty(rpFolder.getPassword()) ? "设为普通相册" : "设为私密相册";
+            String title = !TextUtils.isEmpty(rpFolder.getPassword()) ? "设为普通相册" : "设为私密相册";
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(requireContext())
                     .builder()
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .addSheetItem(pwName, ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                    .addSheetItem(title, ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
                             // Changing privacy needs the user's privacy password to exist. Without
