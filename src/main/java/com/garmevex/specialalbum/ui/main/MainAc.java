@@ -105,7 +105,7 @@ public class MainAc extends AbsBaseAc implements Observer {
         if(currentItemIndex!=pager||isFirst){
             for (int i = 0; i < binding.llBottom.getChildCount(); i++) {
                 // Assumes child i of llBottom belongs to page i.
-                binding.llBottom.getChildAt(i).setSelected(i==pager?true:false);
+                binding.llBottom.getChildAt(i).setSelected(i==pager);
             }
             binding.viewPage.setCurrentItem(pager,false);
         }
@@ -115,9 +115,9 @@ public class MainAc extends AbsBaseAc implements Observer {
     public void update(Observable o, Object arg) {
         // Pay_State shows the order page and account cancellation returns to the first tab; other
         // messages are ignored here.
-        if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals("Pay_State")){
+        if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals(MyObservable.Pay_State)){
             pushOrderPage();
-        }else if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals("Cancel_Account")){
+        }else if (!TextUtils.isEmpty(arg.toString())&&arg.toString().equals(MyObservable.Cancel_Account)){
             //回到首页
             setCurrentPage(0,false);
 

@@ -36,7 +36,7 @@ class MineAP() : BaseMultiItemQuickAdapter<MineBean, BaseViewHolder>(null), OnIt
                     holder.setText(R.id.phone_view, user.phone.toString())
 
                     val appCompatImageView: ImageView =
-                        holder.getView(R.id.icon_view) as ImageView
+                        holder.getView(R.id.icon_view)
                     GlideUtils.loadingImage(context, user.head, appCompatImageView)
                 }
             }
@@ -56,15 +56,15 @@ class MineAP() : BaseMultiItemQuickAdapter<MineBean, BaseViewHolder>(null), OnIt
                 holder.setImageResource(R.id.mine_icon_view, itemBean.iconId)
                 // Text colour and arrow are reset on every bind because the "退出deng" branch
                 // changes them and rows are recycled.
-                val textView: TextView = holder.getView(R.id.mine_key_view) as TextView
+                val textView: TextView = holder.getView(R.id.mine_key_view)
                 textView.setTextColor(Color.parseColor("#333333"))
-                val iv_arrow: ImageView = holder.getView(R.id.iv_arrow) as ImageView
+                val iv_arrow: ImageView = holder.getView(R.id.iv_arrow)
                 iv_arrow.setImageResource(R.drawable.icon_right_arrow)
                 // The cloud storage row shows used/total space. INVISIBLE keeps the value's space
                 // in the layout when no user is cached, so the row does not shift.
                 if (itemBean.key == "云端内存") {
-                    val value_view: TextView = holder.getView(R.id.mine_value_view) as TextView
-                    val shengji_view: TextView = holder.getView(R.id.mine_shengji_view) as TextView
+                    val value_view: TextView = holder.getView(R.id.mine_value_view)
+                    val shengji_view: TextView = holder.getView(R.id.mine_shengji_view)
                     shengji_view.visibility = View.VISIBLE
                     val user = SingleData.getInstance().rpUser
                     if (user != null) {
@@ -74,15 +74,15 @@ class MineAP() : BaseMultiItemQuickAdapter<MineBean, BaseViewHolder>(null), OnIt
                         value_view.visibility = View.INVISIBLE
                     }
                 } else if (itemBean.key == "退出deng") {
-                    val textView: TextView = holder.getView(R.id.mine_key_view) as TextView
+                    val textView: TextView = holder.getView(R.id.mine_key_view)
                     textView.setTextColor(Color.parseColor("#999999"))
-                    val iv_arrow: ImageView = holder.getView(R.id.iv_arrow) as ImageView
+                    val iv_arrow: ImageView = holder.getView(R.id.iv_arrow)
                     iv_arrow.setImageResource(R.drawable.icon_right_arrow2)
                     holder.itemView.setBackgroundResource(R.drawable.bg_mine_order_last)
                 } else {
-                    val value_view: TextView = holder.getView(R.id.mine_value_view) as TextView
+                    val value_view: TextView = holder.getView(R.id.mine_value_view)
                     value_view.visibility = View.INVISIBLE
-                    val shengji_view: TextView = holder.getView(R.id.mine_shengji_view) as TextView
+                    val shengji_view: TextView = holder.getView(R.id.mine_shengji_view)
                     shengji_view.visibility = View.INVISIBLE
                     holder.itemView.setBackgroundResource(R.drawable.bg_mine_order_center)
                 }

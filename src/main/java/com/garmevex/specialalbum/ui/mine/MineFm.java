@@ -189,11 +189,10 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
                 if (cacheSize > 0) {
                     ToastyUtil.normalToast(requireContext(), "缓存清理中...");
                     DataCleanManager.clearIntExtCache(this.requireContext());
-                    String finalFormatFileSize = formatFileSize;
                     // The result toast comes one second after clearing starts, on the thread that
                     // created the Handler.
                     new Handler().postDelayed(() -> {
-                        ToastyUtil.normalToast(requireContext(), "缓存已清空,释放了" + finalFormatFileSize);
+                        ToastyUtil.normalToast(requireContext(), "缓存已清空,释放了" + formatFileSize);
                     }, 1000);
                 } else {
                     ToastyUtil.normalToast(requireContext(), "缓存已清空");
@@ -209,17 +208,17 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Type 0 is the user header and type 2 a list row; other types do nothing on click.
-        MineBean mineBean = (MineBean)listAp.getData().get(position);
+        // Only the user header and the list rows act on a click.
+        MineBean mineBean = listAp.getData().get(position);
         int itemType = mineBean.getMItemType();
         switch (itemType) {
-            case 0:
+            case MineBean.Mine_Header:
                 //用户信息点击
                 if (isLogin()) {
                     startPage(UserInfoAc.class, null);
                 }
                 break;
-            case 2:
+            case MineBean.Mine_List:
                 MineListBean mineListBean = (MineListBean) mineBean;
                 // Rows are dispatched by their label text, so these strings must equal the labels
                 // in the list data exactly.
@@ -310,11 +309,11 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
     @Override
     public void update(Observable o, Object arg) {
         // All three account messages lead to the same redraw.
-        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Login_Success")) {
+        if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Login_Success)) {
             refreshMineData();
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Exit_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Exit_Account)) {
             refreshMineData();
-        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals("Cancel_Account")) {
+        } else if (!TextUtils.isEmpty(arg.toString()) && arg.toString().equals(MyObservable.Cancel_Account)) {
             //刷新个人信息界面
             refreshMineData();
         }
@@ -335,7 +334,7 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
                             //清空缓存的全部信息
                             SingleData.getInstance().cancelAccountData();
                             //刷新首页数据，刷新我的个人数据
-                            MyObservable.getInstance().postMessage("Cancel_Account");
+                            MyObservable.getInstance().postMessage(MyObservable.Cancel_Account);
                         } else {
                             ToastyUtil.normalToast(getContext(), "密码不正确");
                         }
@@ -358,7 +357,7 @@ public class MineFm extends AbsBaseFm implements OnItemClickListener, OnItemChil
                         //清空缓存的全部信息
                         SingleData.getInstance().exitAccount();
                         //刷新首页数据，刷新我的个人数据
-                        MyObservable.getInstance().postMessage("Exit_Account");
+                        MyObservable.getInstance().postMessage(MyObservable.Exit_Account);
                     }).show();
         }else{
             ToastyUtil.normalToast(requireContext(), "暂未登录");

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the rows for the "mine" screen. mItemType marks each row's kind: 1 for a menu row, 2 for
- * a list row, 3 for a row with no data.
+ * Builds the rows for the "mine" screen. mItemType marks each row's kind: Mine_Menu, Mine_List,
+ * or Mine_Logout for a row with no data.
  */
 public class MineVM extends ViewModel {
 
@@ -42,7 +42,7 @@ public class MineVM extends ViewModel {
         // Only the first menu entry is shown
         for (int i = 0; i < 1; i++) {
             MineMenuBean mineMenuBean = new MineMenuBean();
-            mineMenuBean.setMItemType(1);
+            mineMenuBean.setMItemType(MineBean.Mine_Menu);
             mineMenuBean.setIconId(icon0[i]);
             mineMenuBean.setStatus(i);
             mineMenuBean.setTitle(listData0[i]);
@@ -70,16 +70,16 @@ public class MineVM extends ViewModel {
         // The bound must not exceed the length of listData or listRes.
         for (int i = 0; i < 5; i++) {
             MineListBean mineListBean = new MineListBean();
-            mineListBean.setMItemType(2);
+            mineListBean.setMItemType(MineBean.Mine_List);
             mineListBean.setKey(listData[i]);
             mineListBean.setIconId(listRes[i]);
             mineBeanList.add(mineListBean);
         }
-        // The type-3 row is added only when a token is present.
+        // The Mine_Logout row is added only when a token is present.
         if (!TextUtils.isEmpty(SingleData.getInstance().getToken())) {
 
             MineBean mineBean = new MineBean();
-            mineBean.setMItemType(3);
+            mineBean.setMItemType(MineBean.Mine_Logout);
             mineBeanList.add(mineBean);
         }
         mineData.setValue(mineBeanList);

@@ -86,7 +86,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
         // On the first resume the flag is still empty, so this only fires when coming back after a
         // pay request, for example from the browser.
         if (!TextUtils.isEmpty(isPayRequest)) {
-            MyObservable.getInstance().postMessage("Pay_State");
+            MyObservable.getInstance().postMessage(MyObservable.Pay_State);
             startActivity(new Intent(this, MainAc.class));
             finish();
         }
@@ -96,7 +96,7 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
     public void initView() {
         binding.tvToolbar.setNavigationOnClickListener(view -> {
             if (!TextUtils.isEmpty(isPayRequest)) {
-                MyObservable.getInstance().postMessage("Pay_State");
+                MyObservable.getInstance().postMessage(MyObservable.Pay_State);
                 startActivity(new Intent(this, MainAc.class));
                 finish();
             } else {

@@ -105,14 +105,14 @@ public class VipAc extends AbsBaseAc implements OnItemClickListener {
             finish();
         });
 
-        // Three columns, vertical orientation (1), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns, vertical, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         binding.memberCardView.setLayoutManager(gridLayoutManager);
         binding.memberCardView.setAdapter(memberTypeAp);
         memberTypeAp.setOnItemClickListener(this);
 
-        // Vertical list (orientation 1), not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        // Vertical list, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.payTypeView.setLayoutManager(linearLayoutManager);
         binding.payTypeView.setAdapter(payTypeAp);
         payTypeAp.setOnItemClickListener(this);
