@@ -99,7 +99,7 @@ public class LoginAc extends AbsBaseAc {
                                 ToastyUtil.normalToast(LoginAc.this, result.getMessage());
                             }
                         }
-                    }, (Consumer<Throwable>) throwable -> {
+                    }, throwable -> {
                         ToastyUtil.errorToast(LoginAc.this, "请求异常loginByPhone");
                     });
         });

@@ -103,7 +103,7 @@ public class UserInfoAc extends AbsBaseAc {
                             ToastyUtil.normalToast(UserInfoAc.this, result.getMessage());
                         }
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastyUtil.errorToast(UserInfoAc.this, "请求异常visitorLoginInfo");
                 });
     }
@@ -193,7 +193,7 @@ public class UserInfoAc extends AbsBaseAc {
                             ToastyUtil.normalToast(UserInfoAc.this, result.getMessage());
                         }
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastyUtil.errorToast(UserInfoAc.this, "请求异常bindPhone");
                 });
     }
@@ -220,7 +220,7 @@ public class UserInfoAc extends AbsBaseAc {
                             ToastyUtil.normalToast(UserInfoAc.this, result.getMessage());
                         }
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastyUtil.errorToast(UserInfoAc.this, "请求异常");
                 });
     }

@@ -84,7 +84,7 @@ public class BrowseImageAc extends AbsBaseAc implements OnItemClickListener, OnI
 
         // The image is read from the adapter data when pressed, and the sheet actions below act on
         // this one image.
-        RpImage rpImage = (RpImage) mAdapter.getData().get(position);
+        RpImage rpImage = mAdapter.getData().get(position);
 
         new ActionSheetDialog(this)
                 .builder()

@@ -60,7 +60,7 @@ public class ChangeIconAc extends AbsBaseAc implements OnItemClickListener {
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Keep the tapped item so the apply button knows which icon to switch to; until one is
         // tapped, it only shows a toast.
-        mChange = (RpChange) listAp.getData().get(position);
+        mChange = listAp.getData().get(position);
         updateSelectState(mChange);
     }
 

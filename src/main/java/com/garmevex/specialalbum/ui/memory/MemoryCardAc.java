@@ -189,10 +189,10 @@ public class MemoryCardAc extends AbsBaseAc implements OnItemClickListener {
                             isPayRequest = "true";
                             //在浏览器中打开支付链接
                             RpPayBean.PayData myPayData = rpPayBeanBaseRespose.getResult().getMyPayData();
-                            Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                            intent3.addCategory(Intent.CATEGORY_BROWSABLE);
-                            intent3.setData(Uri.parse(myPayData.getCode_url()));
-                            startActivity(intent3);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setData(Uri.parse(myPayData.getCode_url()));
+                            startActivity(intent);
                         } else {
                             ToastyUtil.normalToast(MemoryCardAc.this,rpPayBeanBaseRespose.getMessage());
                         }

@@ -7,14 +7,12 @@ import com.garmevex.specialalbum.http.respose.RpMemoryCard
 import com.garmevex.specialalbum.http.respose.RpPayType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.ArrayList
 
 class MemoryVM : ViewModel() {
     var memoryCard = MutableLiveData<List<RpMemoryCard?>?>()
     var mPayTypeData = MutableLiveData<List<RpPayType>>()
 
     fun getMemberTypeData() {
-        val list: MutableList<RpMemoryCard> = ArrayList()
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // which is why value can be assigned directly instead of using postValue.
         RequestApi.init().CacheCardList().subscribeOn(Schedulers.io())

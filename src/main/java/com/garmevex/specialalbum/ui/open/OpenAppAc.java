@@ -42,8 +42,8 @@ public class OpenAppAc extends AbsBaseAc implements OnItemClickListener {
 
     @Override
     public void initData() {
-        List<ResolveInfo> appInfoBeanArrayList = QueryAppUtils.queryAppInfoList(this);
-        List<AppInfoBean> backList = QueryAppUtils.traverseList(this,appInfoBeanArrayList);
+        List<ResolveInfo> resolveInfoList = QueryAppUtils.queryAppInfoList(this);
+        List<AppInfoBean> backList = QueryAppUtils.traverseList(this,resolveInfoList);
         listAp.setNewInstance(backList);
         listAp.notifyDataSetChanged();
     }

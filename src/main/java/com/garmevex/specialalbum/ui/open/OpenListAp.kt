@@ -1,6 +1,5 @@
 package com.garmevex.specialalbum.ui.open
 
-import android.content.pm.PackageManager
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +11,6 @@ import com.garmevex.specialalbum.R
 class OpenListAp: BaseQuickAdapter<AppInfoBean, BaseViewHolder>(R.layout.open_app_cell) {
 
     override fun convert(holder: BaseViewHolder, item: AppInfoBean) {
-        val packageManager: PackageManager = context.packageManager
         holder.setText(R.id.app_name_view, item.appName)
         // The icon is set as the view's background rather than its image, so it is drawn to the
         // view's full bounds.

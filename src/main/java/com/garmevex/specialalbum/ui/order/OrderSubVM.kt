@@ -12,10 +12,9 @@ class OrderSubVM: ViewModel(){
         MutableLiveData()
 
     fun getMListData(type: String, supportFragmentManager: FragmentManager) {
-        val mutList: MutableList<FolderEntity> = CacheManager.queryList()
         // Assigning value directly must happen on the main thread, so this method must be called
         // there.
-        listData.value = mutList
+        listData.value = CacheManager.queryList()
     }
 
 }

@@ -43,8 +43,8 @@ public class CalculatorPWAc extends AbsBaseAc {
         binding.deleteBtn.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                String initPing = SingleData.getInstance().getIsSetInitPW();
-                if (!TextUtils.isEmpty(initPing)){
+                String initPW = SingleData.getInstance().getIsSetInitPW();
+                if (!TextUtils.isEmpty(initPW)){
                     ToastyUtil.normalToast(CalculatorPWAc.this, "已设置密码");
                 }else {
                     ToastyUtil.normalToast(CalculatorPWAc.this , "暂未设置密码");
@@ -152,7 +152,7 @@ public class CalculatorPWAc extends AbsBaseAc {
                 result_num = stripResult.toPlainString();
             }
         }
-        showTextView.setText(String.valueOf(result_num));
+        showTextView.setText(result_num);
         before_num = result_num;
         editNumberString.delete(0, editNumberString.length());
         editNumberString.append("0");
@@ -163,8 +163,8 @@ public class CalculatorPWAc extends AbsBaseAc {
      */
     private void checkPasswordData(){
         String inputString = showTextView.getText().toString().trim();
-        String initPing = SingleData.getInstance().getIsSetInitPW();
-        if (inputString.equals(initPing)){
+        String initPW = SingleData.getInstance().getIsSetInitPW();
+        if (inputString.equals(initPW)){
             Intent intent = new Intent(this, MainAc.class);
             startActivity(intent);
         }else {

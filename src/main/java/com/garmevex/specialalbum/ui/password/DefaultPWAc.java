@@ -232,17 +232,17 @@ public class DefaultPWAc extends AbsBaseAc {
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), this.getSupportFragmentManager()))
                 .subscribe(new Consumer<BaseRespose<RpUser>>() {
                     @Override
-                    public void accept(BaseRespose<RpUser> rpStatusCodeBaseRespose) throws Throwable {
+                    public void accept(BaseRespose<RpUser> rpUserBaseRespose) throws Throwable {
                         // On success the cached RpUser gets the new password, which setRpUser
                         // also stores as the unlock PIN. On failure a toast shows and the entered
                         // digits remain.
-                        if (rpStatusCodeBaseRespose.getSuccess()) {
+                        if (rpUserBaseRespose.getSuccess()) {
                             RpUser rpUser = SingleData.getInstance().getRpUser();
                             rpUser.setPassWord(pwString);
                             SingleData.getInstance().setRpUser(rpUser);
                             setPWSuccess();
                         } else {
-                            ToastyUtil.normalToast(DefaultPWAc.this, rpStatusCodeBaseRespose.getMessage());
+                            ToastyUtil.normalToast(DefaultPWAc.this, rpUserBaseRespose.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

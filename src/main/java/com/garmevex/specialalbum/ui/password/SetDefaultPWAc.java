@@ -181,18 +181,18 @@ public class SetDefaultPWAc extends AbsBaseAc {
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), this.getSupportFragmentManager()))
                 .subscribe(new Consumer<BaseRespose<RpUser>>() {
                     @Override
-                    public void accept(BaseRespose<RpUser> rpStatusCodeBaseRespose) throws Throwable {
+                    public void accept(BaseRespose<RpUser> rpUserBaseRespose) throws Throwable {
                         // On success the password is written both to the cached RpUser and to
                         // SingleData's stored PIN, which is what DefaultPWAc's unlock compares
                         // against. Failure leaves both unchanged.
-                        if (rpStatusCodeBaseRespose.getSuccess()) {
+                        if (rpUserBaseRespose.getSuccess()) {
                             RpUser rpUser = SingleData.getInstance().getRpUser();
                             rpUser.setPassWord(pwString);
                             SingleData.getInstance().setRpUser(rpUser);
                             SingleData.getInstance().setIsSetInitPW(pwString);
                             setPWSuccess();
                         } else {
-                            ToastyUtil.normalToast(SetDefaultPWAc.this, rpStatusCodeBaseRespose.getMessage());
+                            ToastyUtil.normalToast(SetDefaultPWAc.this, rpUserBaseRespose.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -18,7 +18,6 @@ class VipVM : ViewModel() {
      * unsuccessful responses are ignored, and the LiveData keeps its previous value.
      */
     fun getMemberTypeData() {
-        val list = mutableListOf<String>()
         RequestApi.init().vipCardList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
