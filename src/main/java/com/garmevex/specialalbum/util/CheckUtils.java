@@ -1,6 +1,5 @@
 package com.garmevex.specialalbum.util;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class CheckUtils {
@@ -12,13 +11,9 @@ public class CheckUtils {
      * @return 验证通过返回true
      */
     public static Boolean isPhoneNum(String str) {
-        Pattern p = null;
-        Matcher m = null;
         //^(13|14|15|16|17|18|19)\d{9}$  正则表达式
 
         //验证手机号
-        p = Pattern.compile("^(13|14|15|16|17|18|19)\\d{9}$");
-        m = p.matcher(str);
-        return m.matches();
+        return Pattern.compile("^(13|14|15|16|17|18|19)\\d{9}$").matcher(str).matches();
     }
 }

@@ -16,16 +16,15 @@ public class DateUtils {
      */
     static public Double queryDoubleNumber() {
         Random random = new Random();
-        double ryFloat = 0.0;
+        double result = 0.0;
         for (int i = 0; i < 10; i++) {
             //保留两位小数
-            double ttttt = 9.200000000000001 * random.nextDouble() + 1.68;
-            double vfuertg = Math.round((ttttt * 100)) / 100.0;
+            double draw = 9.200000000000001 * random.nextDouble() + 1.68;
 
-            ryFloat = vfuertg;
-            System.out.println(ryFloat);
+            result = Math.round((draw * 100)) / 100.0;
+            System.out.println(result);
         }
-        return ryFloat;
+        return result;
     }
 
 
@@ -54,8 +53,7 @@ public class DateUtils {
     //获取当前的时间戳
     public static long getCurrentTimestamp(Long timestamp) {
         // Returns milliseconds, unlike the seconds that getTimestampString expects.
-        long time = System.currentTimeMillis();
-        return time;
+        return System.currentTimeMillis();
     }
 
     //获取某一个时间的时间戳
@@ -80,7 +78,7 @@ public class DateUtils {
         new CountDownTimer(timeCount, 1000) {
             public void onTick(long millisUntilFinished) {
                 // For example, 125000 ms left shows "02分钟05秒".
-                int count = Integer.valueOf(String.valueOf(millisUntilFinished / 1000));
+                int count = (int) (millisUntilFinished / 1000);
                 long minutes = count/60;
                 long seconds = count%60;
                 String rulesText = "立即支付 剩余时间" + (minutes < 10 ? "0" + minutes:minutes) +"分钟" +(seconds < 10 ? "0" + seconds:seconds) +"秒" ;

@@ -15,7 +15,6 @@ public class QueryAppUtils {
     //检索应用列表
     public static List<ResolveInfo> queryAppInfoList(Context context) {
         PackageManager pm = context.getPackageManager();
-        List<AppInfoBean> infoBeanList = new ArrayList<>();
 
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -127,7 +127,7 @@ public class TokenUtils {
                             ToastyUtil.normalToast(context, result.getMessage());
                         }
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastyUtil.errorToast(context, "请求异常visitorLoginInfo");
                 });
     }
