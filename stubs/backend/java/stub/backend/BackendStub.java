@@ -430,14 +430,14 @@ public final class BackendStub {
 
     private JsonObject order(User u, JsonObject j) {
         String mode = str(j, "mode"), id = str(j, "orderId"), payType = str(j, "payType");
-        JsonArray items = "vip".equals(mode) ? catalog.getAsJsonArray("vipCards") : "product".equals(mode) ? catalog.getAsJsonArray("products") : null;
-        if (items == null) return fail(500, "支付模式错误");
-        JsonObject item = items.asList().stream().map(JsonElement::getAsJsonObject)
+        JsonArray offers = "vip".equals(mode) ? catalog.getAsJsonArray("vipCards") : "product".equals(mode) ? catalog.getAsJsonArray("products") : null;
+        if (offers == null) return fail(500, "支付模式错误");
+        JsonObject offer = offers.asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(o -> o.get("id").getAsString().equals(id)).findFirst().orElse(null);
-        if (item == null) return fail(500, "套餐不存在");
+        if (offer == null) return fail(500, "套餐不存在");
         if (list("payTypes").stream().noneMatch(p -> p.getAsJsonObject().get("wayCode").getAsString().equals(payType))) return fail(500, "支付方式不存在");
         String no = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq);
-        orders.put(no, new Order(no, item.get("title").getAsString(), item.get("price").getAsString(), payType, u));
+        orders.put(no, new Order(no, offer.get("title").getAsString(), offer.get("price").getAsString(), payType, u));
         return ok(Map.of("myPayData", Map.of("code_url", baseUrl() + "pay/" + no)));
     }
 

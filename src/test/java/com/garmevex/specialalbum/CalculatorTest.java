@@ -13,7 +13,7 @@ import com.garmevex.specialalbum.ui.password.CalculatorPWAc;
 
 import org.junit.Test;
 
-/** Job 4: the calculator disguise, its arithmetic and its check key. */
+/** The calculator disguise, its arithmetic and its check key. */
 public class CalculatorTest extends AppTestBase {
 
     private static String shown(CalculatorPWAc calculator) {

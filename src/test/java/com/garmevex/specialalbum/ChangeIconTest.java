@@ -20,7 +20,7 @@ import com.garmevex.specialalbum.ui.password.DefaultPWAc;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: choosing the launcher icon, and the PIN screen the next launch takes. */
+/** Choosing the launcher icon, and the PIN screen the next launch takes. */
 public class ChangeIconTest extends AppTestBase {
 
     private static final String ALIAS = "com.garmevex.specialalbum.ui.alias.";

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garmevex.specialalbum.enums.FolderType;
 import com.garmevex.specialalbum.global.SingleData;
 import com.garmevex.specialalbum.http.RequestApi;
 import com.garmevex.specialalbum.http.respose.RpFolder;
@@ -71,24 +72,24 @@ public class ImageFolderTest extends AppTestBase {
     public void imageTabCreatesFolderAndOpensIt() {
         login();
         MainAc main = launch(MainAc.class, new Intent());
-        View fm = page(main, ImageFm.class);
-        fm.findViewById(R.id.add_file_btn).performClick();
+        View tabView = page(main, ImageFm.class);
+        tabView.findViewById(R.id.add_file_btn).performClick();
         tap("确定");
         assertEquals("请输入相册名称", toast());
         type("旅行");
         tap("确定");
-        RecyclerView rv = fm.findViewById(R.id.rv_list_view);
+        RecyclerView rv = tabView.findViewById(R.id.rv_list_view);
         row(rv, "旅行").performClick();
         Intent opened = started(main);
         assertEquals(ImageDetailAc.class.getName(), opened.getComponent().getClassName());
-        assertEquals(folders(1).get(0).getId() + "", opened.getStringExtra("folderId"));
+        assertEquals(folders(FolderType.Image_Type.getValue()).get(0).getId() + "", opened.getStringExtra("folderId"));
     }
 
     @Test
     public void folderRenamesAndDeletesOnlyAfterConfirm() {
         login();
-        addFolder("旧名", 1);
-        renameThenDelete(page(launch(MainAc.class, new Intent()), ImageFm.class), 1, "旧名", "新名");
+        addFolder("旧名", FolderType.Image_Type.getValue());
+        renameThenDelete(page(launch(MainAc.class, new Intent()), ImageFm.class), FolderType.Image_Type.getValue(), "旧名", "新名");
     }
 
     @Test
@@ -98,7 +99,7 @@ public class ImageFolderTest extends AppTestBase {
         for (int i = 0; i < files.length; i++) {
             files[i] = jpeg(8);
         }
-        String id = twelveFolders(1, files);
+        String id = twelveFolders(FolderType.Image_Type.getValue(), files);
         pages(page(launch(MainAc.class, new Intent()), ImageFm.class), 10, 12);
         View detail = launch(ImageDetailAc.class, open(ImageDetailAc.class, id)).getWindow().getDecorView();
         pages(detail, 15, 16);
@@ -108,33 +109,33 @@ public class ImageFolderTest extends AppTestBase {
     @Test
     public void comingBackAfterLoadMoreShowsEachFolderOnceWhereTheServerPutsIt() {
         login();
-        twelveFolders(1);
+        twelveFolders(FolderType.Image_Type.getValue());
         ActivityController<MainAc> c = Robolectric.buildActivity(MainAc.class, new Intent()).setup();
-        View fm = page(c.get(), ImageFm.class);
-        RecyclerView rv = fm.findViewById(R.id.rv_list_view);
+        View tabView = page(c.get(), ImageFm.class);
+        RecyclerView rv = tabView.findViewById(R.id.rv_list_view);
         waitFor(() -> data(rv).size() == 10);
         rv.scrollToPosition(9);
         idle(100);
-        drag(fm.findViewById(R.id.refreshLayout), -400);
+        drag(tabView.findViewById(R.id.refreshLayout), -400);
         waitFor(() -> data(rv).size() == 12);
         c.pause().stop().restart().resume();
         waitFor(() -> data(rv).size() != 12);
-        assertEquals(folders(1).stream().map(RpFolder::getId).collect(Collectors.toList()),
+        assertEquals(folders(FolderType.Image_Type.getValue()).stream().map(RpFolder::getId).collect(Collectors.toList()),
                 data(rv).stream().map(f -> ((RpFolder) f).getId()).collect(Collectors.toList()));
     }
 
     @Test
     public void privateFolderNeedsPinAndAsksItToOpen() {
         login();
-        addFolder("私密", 1);
+        addFolder("私密", FolderType.Image_Type.getValue());
         MainAc main = launch(MainAc.class, new Intent());
-        makePrivateAndOpen(main, page(main, ImageFm.class), 1, ImageDetailAc.class);
+        makePrivateAndOpen(main, page(main, ImageFm.class), FolderType.Image_Type.getValue(), ImageDetailAc.class);
     }
 
     @Test
     public void addImagesCompressesThemAndUploadsIntoFolder() throws IOException {
         login();
-        String id = addFolder("相册", 1);
+        String id = addFolder("相册", FolderType.Image_Type.getValue());
         ImageDetailAc ac = launch(ImageDetailAc.class, open(ImageDetailAc.class, id));
         File big = jpeg(500);
         File small = jpeg(8);
@@ -164,7 +165,7 @@ public class ImageFolderTest extends AppTestBase {
     @Test
     public void uploadPastSpaceOpensVipOrMemoryCardAndOtherFailuresToast() throws IOException {
         login();
-        String id = addFolder("满", 1);
+        String id = addFolder("满", FolderType.Image_Type.getValue());
         backend.setMemorySpace(uid(), 10);
         ImageDetailAc ac = launch(ImageDetailAc.class, open(ImageDetailAc.class, id));
         File file = jpeg(8);
@@ -182,7 +183,7 @@ public class ImageFolderTest extends AppTestBase {
     @Test
     public void imageLongPressSavesDeletesSetsCover() throws IOException {
         login();
-        String id = addFolder("相册", 1);
+        String id = addFolder("相册", FolderType.Image_Type.getValue());
         upload(id, jpeg(40), jpeg(40), jpeg(40));
         grant();
         ImageDetailAc ac = launch(ImageDetailAc.class, open(ImageDetailAc.class, id));
@@ -197,13 +198,13 @@ public class ImageFolderTest extends AppTestBase {
         longPress(cell(rv, 0), "设为封面");
         waitFor(ac::isFinishing);
         assertEquals("设置成功", toast());
-        assertEquals(cover, folders(1).get(0).getLogo());
+        assertEquals(cover, folders(FolderType.Image_Type.getValue()).get(0).getLogo());
     }
 
     @Test
     public void imageTapBrowsesFromThatImageClosesOnTapAndActsOnLongPress() throws IOException {
         login();
-        String id = addFolder("相册", 1);
+        String id = addFolder("相册", FolderType.Image_Type.getValue());
         upload(id, jpeg(40), jpeg(40));
         grant();
         ImageDetailAc detail = launch(ImageDetailAc.class, open(ImageDetailAc.class, id));
@@ -220,7 +221,7 @@ public class ImageFolderTest extends AppTestBase {
         waitFor(() -> "保存成功！".equals(toast()));
         longPress(cell(shown(ac), 1), "设为封面");
         waitFor(ac::isFinishing);
-        assertEquals(url, folders(1).get(0).getLogo());
+        assertEquals(url, folders(FolderType.Image_Type.getValue()).get(0).getLogo());
         ac = launch(BrowseImageAc.class, intent);
         longPress(cell(shown(ac), 1), "删除");
         waitFor(ac::isFinishing);
@@ -249,8 +250,8 @@ public class ImageFolderTest extends AppTestBase {
     }
 
     /** Renames through the row's menu, then deletes it: cancel keeps it, confirm removes it. */
-    static void renameThenDelete(View fm, int type, String name, String newName) {
-        RecyclerView rv = fm.findViewById(R.id.rv_list_view);
+    static void renameThenDelete(View tabView, int type, String name, String newName) {
+        RecyclerView rv = tabView.findViewById(R.id.rv_list_view);
         menu(rv, name);
         tap("重命名");
         type(newName);
@@ -269,8 +270,8 @@ public class ImageFolderTest extends AppTestBase {
     }
 
     /** Without a PIN the menu offers to set one; with it the folder turns private, opens only with the PIN, and back. */
-    static void makePrivateAndOpen(Activity main, View fm, int type, Class<?> detail) {
-        RecyclerView rv = fm.findViewById(R.id.rv_list_view);
+    static void makePrivateAndOpen(Activity main, View tabView, int type, Class<?> detail) {
+        RecyclerView rv = tabView.findViewById(R.id.rv_list_view);
         String name = folders(type).get(0).getName();
         menu(rv, name);
         tap("设为私密相册");
@@ -430,7 +431,7 @@ public class ImageFolderTest extends AppTestBase {
         return file;
     }
 
-    /** Test set-up through the app's own client: a folder of that type (1 image, 2 video); its id. */
+    /** Test set-up through the app's own client: a folder of that FolderType value; its id. */
     static String addFolder(String name, int type) {
         Map<String, String> map = Map.of("name", name, "type", String.valueOf(type));
         Map<?, ?> folder = (Map<?, ?>) RequestApi.init().addFolder(RequestApi.getMapBody(map)).blockingFirst().getResult();

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garmevex.specialalbum.enums.FolderType;
 import com.garmevex.specialalbum.global.SingleData;
 import com.garmevex.specialalbum.http.RequestApi;
 import com.garmevex.specialalbum.ui.activity.ServiceAc;
@@ -47,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stub.backend.BackendStub;
+
 @Config(qualifiers = "w400dp-h2000dp")
 public class MineTest extends AppTestBase {
 
@@ -59,7 +62,7 @@ public class MineTest extends AppTestBase {
         waitFor(() -> findText(mine, "2030-01-02 到期") != null);
         assertNotNull(findText(mine, (String) backend.visitor(DeviceUtils.getUniquePsuedoID()).get("nickname")));
         Context c = RuntimeEnvironment.getApplication();
-        assertNotNull(findText(mine, Formatter.formatFileSize(c, 0) + "/" + Formatter.formatFileSize(c, 100L << 20)));
+        assertNotNull(findText(mine, Formatter.formatFileSize(c, 0) + "/" + Formatter.formatFileSize(c, BackendStub.FREE_SPACE)));
 
         assertEquals(MemoryCardAc.class.getName(), opened(main, row(mine, "云端内存")).getComponent().getClassName());
         assertEquals(ServiceAc.class.getName(), opened(main, row(mine, "联系客服")).getComponent().getClassName());
@@ -163,7 +166,7 @@ public class MineTest extends AppTestBase {
     /** Logged in, one image folder and one note on the server, both tabs visited and showing them. */
     private static MainAc loggedInWithFolderAndNote() {
         login();
-        RequestApi.init().addFolder(RequestApi.getMapBody(Map.of("name", "相册一", "type", "1"))).blockingFirst();
+        RequestApi.init().addFolder(RequestApi.getMapBody(Map.of("name", "相册一", "type", String.valueOf(FolderType.Image_Type.getValue())))).blockingFirst();
         RequestApi.init().addNotes(RequestApi.getMapBody(Map.of("title", "笔记一", "content", "内容"))).blockingFirst();
         MainAc main = launch(MainAc.class, new Intent());
         View images = tab(main, R.id.main_image_layout, ImageFm.class);

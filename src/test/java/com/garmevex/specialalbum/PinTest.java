@@ -21,7 +21,7 @@ import com.garmevex.specialalbum.util.DeviceUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 3 and 5: first PIN, unlock, change and set PIN on the four-digit pad. */
+/** First PIN, unlock, change and set PIN on the four-digit pad. */
 public class PinTest extends AppTestBase {
 
     /** Launches the launcher entry with consent given and takes the screen it routes to. */

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 
 import stub.backend.BackendStub;
 
-/** Jobs 18-20: buying VIP or cloud memory and paying an order, the browser played by the test. */
+/** Buying VIP or cloud memory and paying an order, the browser played by the test. */
 public class PurchaseTest extends AppTestBase {
 
     private static final String UID = DeviceUtils.getUniquePsuedoID();

@@ -1,7 +1,6 @@
 package com.garmevex.specialalbum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 21-25: contact service, web page, launcher apps, cached folders, disguise pages. */
+/** Contact service, web page, launcher apps, cached folders, disguise pages. */
 public class ScreensTest extends AppTestBase {
 
     @Test

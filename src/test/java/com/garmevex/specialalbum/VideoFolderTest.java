@@ -18,6 +18,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmevex.specialalbum.enums.FolderType;
 import com.garmevex.specialalbum.http.respose.RpImage;
 import com.garmevex.specialalbum.ui.main.MainAc;
 import com.garmevex.specialalbum.ui.memory.MemoryCardAc;
@@ -42,24 +43,24 @@ public class VideoFolderTest extends AppTestBase {
     @Test
     public void videoTabCreatesVideoFolderAndOpensIt() {
         login();
-        View fm = videoTab();
-        fm.findViewById(R.id.add_file_btn).performClick();
+        View tabView = videoTab();
+        tabView.findViewById(R.id.add_file_btn).performClick();
         assertNotNull(findText(dialogRoot(), "创建视频相册"));
         type("旅行");
         tap("确定");
-        row(fm.findViewById(R.id.rv_list_view), "旅行").performClick();
+        row(tabView.findViewById(R.id.rv_list_view), "旅行").performClick();
         Intent opened = started(main);
         assertEquals(VideoDetailAc.class.getName(), opened.getComponent().getClassName());
-        assertEquals(folders(2).get(0).getId() + "", opened.getStringExtra("folderId"));
+        assertEquals(folders(FolderType.Video_Type.getValue()).get(0).getId() + "", opened.getStringExtra("folderId"));
     }
 
     @Test
     public void videoFolderGoesPrivateWithPinThenRenamesAndDeletes() {
         login();
-        addFolder("私密", 2);
-        View fm = videoTab();
-        makePrivateAndOpen(main, fm, 2, VideoDetailAc.class);
-        renameThenDelete(fm, 2, "私密", "新名");
+        addFolder("私密", FolderType.Video_Type.getValue());
+        View tabView = videoTab();
+        makePrivateAndOpen(main, tabView, FolderType.Video_Type.getValue(), VideoDetailAc.class);
+        renameThenDelete(tabView, FolderType.Video_Type.getValue(), "私密", "新名");
     }
 
     @Test
@@ -69,7 +70,7 @@ public class VideoFolderTest extends AppTestBase {
         for (int i = 0; i < files.length; i++) {
             files[i] = video(10);
         }
-        String id = twelveFolders(2, files);
+        String id = twelveFolders(FolderType.Video_Type.getValue(), files);
         pages(videoTab(), 10, 12);
         View detail = launch(VideoDetailAc.class, open(VideoDetailAc.class, id)).getWindow().getDecorView();
         pages(detail, 15, 16);
@@ -79,7 +80,7 @@ public class VideoFolderTest extends AppTestBase {
     @Test
     public void addVideoReadsItsSizeAndUploadsTheHalvedCopyIntoFolder() throws IOException {
         login();
-        String id = addFolder("视频", 2);
+        String id = addFolder("视频", FolderType.Video_Type.getValue());
         VideoDetailAc ac = launch(VideoDetailAc.class, open(VideoDetailAc.class, id));
         File file = video(2000);
         pick(ac, media(file));
@@ -96,7 +97,7 @@ public class VideoFolderTest extends AppTestBase {
     @Test
     public void videoUploadPastSpaceOpensVipOrMemoryCard() throws IOException {
         login();
-        String id = addFolder("满", 2);
+        String id = addFolder("满", FolderType.Video_Type.getValue());
         backend.setMemorySpace(uid(), 10);
         VideoDetailAc ac = launch(VideoDetailAc.class, open(VideoDetailAc.class, id));
         File file = video(100);
@@ -112,7 +113,7 @@ public class VideoFolderTest extends AppTestBase {
     @Test
     public void videoTapPlaysAndLongPressSavesDeletesSetsCover() throws IOException {
         login();
-        String id = addFolder("视频", 2);
+        String id = addFolder("视频", FolderType.Video_Type.getValue());
         upload(id, video(100), video(100));
         grant();
         VideoDetailAc ac = launch(VideoDetailAc.class, open(VideoDetailAc.class, id));
@@ -137,7 +138,7 @@ public class VideoFolderTest extends AppTestBase {
         assertEquals(1L, backend.visitor(uid()).get("files"));
         longPress(cell(rv, 0), "设为封面");
         waitFor(ac::isFinishing);
-        assertEquals(((RpImage) data(rv).get(0)).getUrl(), folders(2).get(0).getLogo());
+        assertEquals(((RpImage) data(rv).get(0)).getUrl(), folders(FolderType.Video_Type.getValue()).get(0).getLogo());
     }
 
     @Test
