@@ -56,8 +56,8 @@ public class SingleData {
         return MMKV.defaultMMKV().decodeString(isAlertBindingPhone);
     }
 
-    public void setUserIsAuth(String isalert){
-        MMKV.defaultMMKV().encode(UserIsAuth, isalert);
+    public void setUserIsAuth(String userIsAuth){
+        MMKV.defaultMMKV().encode(UserIsAuth, userIsAuth);
     }
 
     public String getUserIsAuth(){
@@ -70,8 +70,8 @@ public class SingleData {
         return TextUtils.isEmpty(share) ? "" : share;
     }
 
-    public void setComponentName(String token) {
-        MMKV.defaultMMKV().encode(ComponentName, token);
+    public void setComponentName(String componentName) {
+        MMKV.defaultMMKV().encode(ComponentName, componentName);
     }
 
     public String getPrivacy_agreement() {
@@ -79,8 +79,8 @@ public class SingleData {
         return TextUtils.isEmpty(share) ? "" : share;
     }
 
-    public void setPrivacy_agreement(String token) {
-        MMKV.defaultMMKV().encode(Privacy_Pro, token);
+    public void setPrivacy_agreement(String privacy_agreement) {
+        MMKV.defaultMMKV().encode(Privacy_Pro, privacy_agreement);
     }
 
     public String getUser_agreement() {
@@ -88,8 +88,8 @@ public class SingleData {
         return TextUtils.isEmpty(share) ? "" : share;
     }
 
-    public void setUser_agreement(String token) {
-        MMKV.defaultMMKV().encode(User_Pro, token);
+    public void setUser_agreement(String user_agreement) {
+        MMKV.defaultMMKV().encode(User_Pro, user_agreement);
     }
 
     public String getMember_agreement() {
@@ -97,8 +97,8 @@ public class SingleData {
         return TextUtils.isEmpty(share) ? "" : share;
     }
 
-    public void setMember_agreement(String token) {
-        MMKV.defaultMMKV().encode(Member_Pro, token);
+    public void setMember_agreement(String member_agreement) {
+        MMKV.defaultMMKV().encode(Member_Pro, member_agreement);
     }
 
     public String getToken() {
