@@ -41,9 +41,9 @@ class VideoDetailListAp : BaseQuickAdapter<RpImage, BaseViewHolder>(R.layout.vid
 
         // A tap opens VideoPlayerAc and passes this item's url under the "url" key.
         val rpImage = data[position]
-        val bd = Bundle()
-        bd.putString("url",rpImage.url)
-        context.startPage(VideoPlayerAc::class.java, bd)
+        val bundle = Bundle()
+        bundle.putString("url",rpImage.url)
+        context.startPage(VideoPlayerAc::class.java, bundle)
     }
 
     /**
