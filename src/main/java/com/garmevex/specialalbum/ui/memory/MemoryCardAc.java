@@ -41,7 +41,7 @@ import java.util.Map;
 //云端内存购买页
 public class MemoryCardAc extends AbsBaseAc implements OnItemClickListener {
     MemoryCardAcBinding binding;
-    MemoryCardAp memberTypeAp = new MemoryCardAp();
+    MemoryCardAp memoryCardAp = new MemoryCardAp();
     VipPayTypeAp payTypeAp = new VipPayTypeAp();
 
     MemoryVM viewModel;
@@ -78,20 +78,20 @@ public class MemoryCardAc extends AbsBaseAc implements OnItemClickListener {
         viewModel = new ViewModelProvider(this).get(MemoryVM.class);
         viewModel.getMPayTypeData().observe(this, new Observer<List<RpPayType>>() {
             @Override
-            public void onChanged(List<RpPayType> rpPayBeans) {
-                payTypeAp.setNewInstance(rpPayBeans);
+            public void onChanged(List<RpPayType> rpPayTypes) {
+                payTypeAp.setNewInstance(rpPayTypes);
             }
         });
         viewModel.getMemoryCard().observe(this, new Observer<List<RpMemoryCard>>() {
             @Override
-            public void onChanged(List<RpMemoryCard> rpMemberTypes) {
+            public void onChanged(List<RpMemoryCard> rpMemoryCards) {
                 // The last package is selected by default; with an empty list the index is -1 and
                 // memoryCard stays null.
-                memberTypeAp.setSelectIndex(rpMemberTypes.size()-1);
-                memberTypeAp.setNewInstance(rpMemberTypes);
+                memoryCardAp.setSelectIndex(rpMemoryCards.size()-1);
+                memoryCardAp.setNewInstance(rpMemoryCards);
                 // Keeps memoryCard in step with the highlighted item so paying without a click
                 // uses the default.
-                memoryCard = rpMemberTypes.isEmpty() ? null : rpMemberTypes.get(rpMemberTypes.size()-1);//默认选择最后一个
+                memoryCard = rpMemoryCards.isEmpty() ? null : rpMemoryCards.get(rpMemoryCards.size()-1);//默认选择最后一个
             }
         });
     }
@@ -103,8 +103,8 @@ public class MemoryCardAc extends AbsBaseAc implements OnItemClickListener {
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.memberCardView.setLayoutManager(gridLayoutManager);
-        binding.memberCardView.setAdapter(memberTypeAp);
-        memberTypeAp.setOnItemClickListener(this);
+        binding.memberCardView.setAdapter(memoryCardAp);
+        memoryCardAp.setOnItemClickListener(this);
 
         //初始化支付方式
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -159,12 +159,12 @@ public class MemoryCardAc extends AbsBaseAc implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Any adapter other than memberTypeAp is treated as the pay type list.
-        if (adapter == memberTypeAp) {
-            memberTypeAp.setSelectIndex(position);
+        // Any adapter other than memoryCardAp is treated as the pay type list.
+        if (adapter == memoryCardAp) {
+            memoryCardAp.setSelectIndex(position);
             // Full refresh so the previously highlighted item also redraws as unselected.
-            memberTypeAp.notifyDataSetChanged();
-            memoryCard = memberTypeAp.getItem(position);
+            memoryCardAp.notifyDataSetChanged();
+            memoryCard = memoryCardAp.getItem(position);
         } else {
             payTypeAp.setSelectIndex(position);
             payTypeAp.notifyDataSetChanged();

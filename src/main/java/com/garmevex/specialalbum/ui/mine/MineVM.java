@@ -25,14 +25,14 @@ public class MineVM extends ViewModel {
         // same list object is posted every time.
         mineBeanList.clear();
 
-        String[] listData0 = {
+        String[] menuTitles = {
                 "会员续期",
                 "更改密码",
                 "更改图标",
                 "清空缓存",
         };
 
-        int[] icon0={
+        int[] menuIcons={
                 R.drawable.icon_mine_order_1,
                 R.drawable.icon_mine_order_1,
                 R.drawable.icon_mine_order_2,
@@ -43,9 +43,9 @@ public class MineVM extends ViewModel {
         for (int i = 0; i < 1; i++) {
             MineMenuBean mineMenuBean = new MineMenuBean();
             mineMenuBean.setMItemType(MineBean.Mine_Menu);
-            mineMenuBean.setIconId(icon0[i]);
+            mineMenuBean.setIconId(menuIcons[i]);
             mineMenuBean.setStatus(i);
-            mineMenuBean.setTitle(listData0[i]);
+            mineMenuBean.setTitle(menuTitles[i]);
             mineBeanList.add(mineMenuBean);
         }
 

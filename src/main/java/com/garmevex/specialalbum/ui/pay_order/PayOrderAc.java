@@ -60,8 +60,8 @@ public class PayOrderAc extends AbsBaseAc implements OnItemClickListener {
         viewModel = new ViewModelProvider(this).get(PayOrderVM.class);
         viewModel.getListData().observe(this, new Observer<List<RpPayType>>() {
             @Override
-            public void onChanged(List<RpPayType> rpPayBeans) {
-                listAp.setNewInstance(rpPayBeans);
+            public void onChanged(List<RpPayType> rpPayTypes) {
+                listAp.setNewInstance(rpPayTypes);
             }
         });
         viewModel.getPayTypeData();

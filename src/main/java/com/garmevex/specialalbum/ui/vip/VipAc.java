@@ -80,8 +80,8 @@ public class VipAc extends AbsBaseAc implements OnItemClickListener {
         viewModel = new ViewModelProvider(this).get(VipVM.class);
         viewModel.getMPayTypeData().observe(this, new Observer<List<RpPayType>>() {
             @Override
-            public void onChanged(List<RpPayType> rpPayBeans) {
-                payTypeAp.setNewInstance(rpPayBeans);
+            public void onChanged(List<RpPayType> rpPayTypes) {
+                payTypeAp.setNewInstance(rpPayTypes);
             }
         });
 
